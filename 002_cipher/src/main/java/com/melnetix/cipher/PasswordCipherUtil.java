@@ -36,7 +36,7 @@ public class PasswordCipherUtil {
      */
     public static String digest(String algorithm, String password) {
         CredentialHandler digest = DigestUtil.createCredentialHandler(algorithm);
-        return digest.mutate("");
+        return digest.mutate(password);
     }
 
     /**
