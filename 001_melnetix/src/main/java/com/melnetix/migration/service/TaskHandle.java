@@ -91,6 +91,16 @@ public class TaskHandle {
 		return true;
 	}
 	
+	public boolean dealTask(WeblogicTask task) {
+		
+		return true;
+	}
+	
+	public boolean dealTask(WebsphereTask task) {
+		
+		return true;
+	}
+	
 	protected static Melnetix getMelnetix() {
 		// loaded lazily from the output melnetix.xml
 		if(melnetix == null) {

@@ -2,7 +2,6 @@ package com.melnetix.migration.service.allocation;
 
 import com.melnetix.migration.config.Constants;
 import com.melnetix.migration.utils.ReadFile;
-import com.melnetix.migration.utils.ReadFromFile;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -188,7 +187,7 @@ public class StartupParameters {
         // Reads the MelneTix copy under outputPath. The first list serves only for the membership
         // test below.
         String externalVmoptionsPath =  Constants.outputPath + File.separator+ "bin"+ File.separator+"external.vmoptions";
-        List<String> readFileByLines = ReadFromFile.readFileByLines(externalVmoptionsPath);
+        List<String> readFileByLines = ReadFile.readFileByLines(externalVmoptionsPath);
         // Entries holding several space-separated options are expanded so that contains() below
         // compares single options. Each piece is inserted at i+1 before the original is removed,
         // so pieces end up in reverse order. For example, "-Xms256m -Xmx512m" becomes "-Xmx512m"
@@ -472,7 +471,7 @@ public class StartupParameters {
         // Same merge as in linux(). Multi-option entries are expanded, new options go under
         // "#jvm_options", and older values of the same option are pruned.
         String externalVmoptionsPath =  Constants.outputPath + File.separator+ "bin"+ File.separator+"external.vmoptions";
-        List<String> readFileByLines = ReadFromFile.readFileByLines(externalVmoptionsPath);
+        List<String> readFileByLines = ReadFile.readFileByLines(externalVmoptionsPath);
         for (int i = 0; i < readFileByLines.size(); i++) {
             if (StringUtils.isNotBlank(readFileByLines.get(i)) && readFileByLines.get(i).trim().contains(" ")) {
                 String[] split = readFileByLines.get(i).split(" ");
@@ -562,7 +561,7 @@ public class StartupParameters {
             List<String> tomcatList = new ArrayList<>();
             int Windows6JvmCount = 0;
             // Reads catalina.bat under inputPath/bin.
-            List<String> lines = ReadFromFile.readFileByLines(windows6JvmOldPath);
+            List<String> lines = ReadFile.readFileByLines(windows6JvmOldPath);
             for (String line : lines) {
                 //过滤掉LOGGING的行
                 if ((!line.startsWith("set JAVA_OPTS=") && !line.startsWith("set CATALINA_OPTS=")) || (line.trim().equals("set JAVA_OPTS=%JAVA_OPTS% %LOGGING_CONFIG%")) || (line.trim().equals("set JAVA_OPTS=%JAVA_OPTS% %LOGGING_MANAGER%"))
@@ -602,7 +601,7 @@ public class StartupParameters {
             }
             else if(Windows6JvmCount>1){
                 //多个JVM则取其值集合
-                List<String> readFileByLines = ReadFromFile.readFileByLines(windows6JvmOldPath);
+                List<String> readFileByLines = ReadFile.readFileByLines(windows6JvmOldPath);
                 int temp=1;
                 for (String line : readFileByLines) {
                     //过滤掉LOGGING的行
@@ -636,7 +635,7 @@ public class StartupParameters {
             List<String>melneTixList=new ArrayList<>();
             String startserverBatPath=Constants.outputPath+"/bin/startserver.bat";
             //获取TongWeb原JVM参数
-            List<String> readMelneTixByLines=ReadFromFile.readFileByLines(startserverBatPath);
+            List<String> readMelneTixByLines=ReadFile.readFileByLines(startserverBatPath);
             int tempMelneTix=1;
             // Collects MelneTix's own options from startserver.bat. The first non-blank "set
             // JAVA_OPTS=" value is split on spaces. Later lines count only when they append to
@@ -779,7 +778,7 @@ public class StartupParameters {
 
         String externalVmoptionsPath =  Constants.outputPath + "/bin/external.vmoptions";
         String newExternalVmoptionsPath =  Constants.outputPath + "/bin/external2.vmoptions";
-        List<String> readFileByLines = ReadFromFile.readFileByLines(externalVmoptionsPath);
+        List<String> readFileByLines = ReadFile.readFileByLines(externalVmoptionsPath);
         for (int i = 0; i < readFileByLines.size(); i++) {
             if (StringUtils.isNotBlank(readFileByLines.get(i)) && readFileByLines.get(i).trim().contains(" ")) {
                 String[] split = readFileByLines.get(i).split(" ");

@@ -20,7 +20,6 @@ import com.melnetix.migration.utils.Dom4jUtil;
 import com.melnetix.migration.utils.PrintUtils;
 import com.melnetix.migration.utils.PropertiesUtils;
 import com.melnetix.migration.utils.ReadFile;
-import com.melnetix.migration.utils.ReadWebXmlUtil;
 import com.melnetix.migration.utils.XmlUtil;
 
 import java.io.BufferedWriter;
@@ -1562,7 +1561,7 @@ public class DataSourceService extends TaskHandle {
 		// Apps without WEB-INF/web.xml are left unchanged.
 		File file = new File(path);
 		if(file.exists()) {
-			List<String> readFileByLines = ReadWebXmlUtil.readFileByLines(path);
+			List<String> readFileByLines = ReadFile.readFileByLines(path);
 			String tempPath = Constants.outputPath + "/deployment/" + apply +"/WEB-INF/web.xml.temp";
 			File tempFile = new File(tempPath);
 			// This local count shadows the static one and only counts matching lines in this

@@ -69,7 +69,7 @@ public class LogService extends TaskHandle {
             	ArrayList<Valve> list=new ArrayList<>();
             	// Valves are read again, this time limited to the Host whose name matches this
             	// virtual host.
-            	Dom4jUtil.getNodes(rootElement, "Valve", "prefix,suffix,pattern,rotatable,fileDateFormat,directory,encoding,buffered,className,allow,deny", list, Valve.class,virtualHost.get(k).getName());
+            	Dom4jUtil.getContext(rootElement, "Valve", "prefix,suffix,pattern,rotatable,fileDateFormat,directory,encoding,buffered,className,allow,deny", list, Valve.class,virtualHost.get(k).getName());
             	for (int i=0;i<list.size();i++) {
             		if (StringUtils.isNotBlank(list.get(i).getClassName())) {
             			// Only the first RemoteAddrValve (co) and the first RemoteHostValve (c) of

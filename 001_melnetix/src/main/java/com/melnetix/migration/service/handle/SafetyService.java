@@ -19,7 +19,6 @@ import com.melnetix.migration.utils.AppendToFile;
 import com.melnetix.migration.utils.Dom4jUtil;
 import com.melnetix.migration.utils.IOUtil;
 import com.melnetix.migration.utils.ReadFile;
-import com.melnetix.migration.utils.ReadWebXmlUtil;
 import com.melnetix.migration.utils.XmlUtil;
 
 import java.io.BufferedWriter;
@@ -581,7 +580,7 @@ public class SafetyService<E> extends TaskHandle {
 				}
 			}
 			String path = Constants.outputPath + "/deployment/" + appName + "/WEB-INF/web.xml";
-			List<String> readFileByLines = ReadWebXmlUtil.readFileByLines(path);
+			List<String> readFileByLines = ReadFile.readFileByLines(path);
 			int loginConfigCount = 0;
 			int authMethodCount = 0;
 			int realmNameCount = 0;
@@ -687,7 +686,7 @@ public class SafetyService<E> extends TaskHandle {
 	 */
 	private void editWebAppsXml(String name, String apply) throws IOException {
 		String path = Constants.outputPath + "/deployment/" + apply + "/WEB-INF/web.xml";
-		List<String> readFileByLines = ReadWebXmlUtil.readFileByLines(path);
+		List<String> readFileByLines = ReadFile.readFileByLines(path);
 		int loginConfigCount = 0;
 		int authMethodCount = 0;
 		int realmNameCount = 0;

@@ -3,7 +3,7 @@ package com.melnetix.migration.service.washandle;
 import com.melnetix.migration.config.Constants;
 import com.melnetix.migration.rule.WebsphereTask;
 import com.melnetix.migration.service.TaskHandle;
-import com.melnetix.migration.utils.ReadFromFile;
+import com.melnetix.migration.utils.ReadFile;
 import com.melnetix.migration.utils.StringUtils;
 import com.melnetix.migration.utils.XmlFileUtils;
 
@@ -54,7 +54,7 @@ public class SpecialService extends TaskHandle{
             String sattr = task.getSattr();
             String tattr = task.getTattr();
             String svalue = "";
-            List<String> xmiList = ReadFromFile.readFileByLines(fileIn);
+            List<String> xmiList = ReadFile.readFileByLines(fileIn);
             if (xmiList != null && xmiList.size() > 0) {
                 for (String line:xmiList) {
                     if (line.contains(sattr)) {
