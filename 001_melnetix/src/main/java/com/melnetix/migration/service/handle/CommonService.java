@@ -61,7 +61,7 @@ public class CommonService extends TaskHandle {
 					break;
 				}
 				else if(conf.endsWith(".jar")){
-					String tompath = conf.substring(0,conf.indexOf(".jar"));
+					String tompath = conf.substring(0,conf.lastIndexOf(File.separator));
 					if(tompath.contains("${catalina.base}")){
 						tompath = tompath.replace("${catalina.base}", Constants.inputPath);
 					}
