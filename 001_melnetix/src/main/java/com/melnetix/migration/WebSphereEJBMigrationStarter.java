@@ -11,6 +11,7 @@ import com.melnetix.migration.utils.Dom4jUtil;
 import com.melnetix.migration.utils.FileUtils;
 import com.melnetix.migration.utils.JarTool;
 import com.melnetix.migration.utils.PrintUtils;
+import com.melnetix.migration.utils.XmlFileEjbUtils;
 import com.melnetix.migration.utils.XmlFileUtils;
 
 import java.io.File;
@@ -217,10 +218,10 @@ public class WebSphereEJBMigrationStarter {
 			List<String> appconfFiles = FileUtils.getConfFileList(new ArrayList<String>(),
 					Constants.outputPath + File.separator + "deployment" + File.separator + projName, "WEB-INF",
 					"melnetix-ejb-jar.xml", "melnetix-application.xml");
-			// Default MelneTix descriptors are only created when the deployment search finds at
-			// least one file. An existing file is never overwritten, and TW_*_IN is set only when
-			// the file was newly written here.
-			if (appconfFiles != null && appconfFiles.size() > 0) {
+			// A default MelneTix descriptor is created in META-INF, with the root the Xml*Utils
+			// read, when the deployment search finds none. An existing file is never overwritten,
+			// and TW_*_IN is set only when the file was newly written here.
+			if (appconfFiles != null) {
 				for (int i = 0; i < appconfFiles.size(); i++) {
 					String conf = appconfFiles.get(i);
 					if (conf.endsWith("melnetix-ejb-jar.xml")) {
@@ -232,22 +233,22 @@ public class WebSphereEJBMigrationStarter {
 						Constants.TW_APPLICATION_XML_IN = conf;
 					}
 				}
-				if (Constants.TW_EJB_XML_IN == null) {
+				if (Constants.TW_EJB_XML_IN.isEmpty()) {
 					String twEjbXml = Constants.outputPath.replace("\\", File.separator) + File.separator
-							+ "deployment" + File.separator + projName + File.separator + "WEB-INF" + File.separator
+							+ "deployment" + File.separator + projName + File.separator + "META-INF" + File.separator
 							+ "melnetix-ejb.xml";
 					logger.info("tongejbXml path = " + twEjbXml);
 					File twFile = new File(twEjbXml);
 					if (!twFile.exists()) {
 						twFile.createNewFile();
 						logger.info("was create melnetix-ejb.xml");
-						FileUtil.writeUtf8String(XmlFileUtils.TW_EJB_XML_DEFAULT, twFile);
+						FileUtil.writeUtf8String(XmlFileEjbUtils.TW_WEB_XML_DEFAULT, twFile);
 						Constants.TW_EJB_XML_IN = twEjbXml;
 					}
 				}
-				if (Constants.TW_APPLICATION_XML_IN == null) {
+				if (Constants.TW_APPLICATION_XML_IN.isEmpty()) {
 					String twEjbXml = Constants.outputPath.replace("\\", File.separator) + File.separator
-							+ "deployment" + File.separator + projName + File.separator + "WEB-INF" + File.separator
+							+ "deployment" + File.separator + projName + File.separator + "META-INF" + File.separator
 							+ "melnetix-application.xml";
 					logger.info("tongejbXml path = " + twEjbXml);
 					File twFile = new File(twEjbXml);

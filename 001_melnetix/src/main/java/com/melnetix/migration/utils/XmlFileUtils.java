@@ -86,8 +86,9 @@ public class XmlFileUtils {
     /**
      * Expects xpath to start with "//" and its first step to exist already. Only missing later
      * steps are created: "//melnetix-web-app/x/y" adds x under the root, then y under x. After each
-     * step the path is looked up again, so children attach to the first match. Step text,
-     * including any predicate, becomes the tag name.
+     * step the path is looked up again, so children attach to the first match. A step
+     * "*[local-name()='x']" (namespaced targets such as web.xml) creates x in its parent's
+     * namespace; any other step text, including any predicate, becomes the tag name.
      */
     private static Element createElement(String xpath, Document doc) {
         String[] eleArr = xpath.substring(2).split("/");
@@ -97,7 +98,8 @@ public class XmlFileUtils {
             tmpxpath = tmpxpath + "/" + eleArr[i];
             Element tmpe = XmlUtil.getElementByXPath(tmpxpath, doc);
             if (tmpe == null) {
-                Element child = doc.createElement(eleArr[i]);
+                String name = eleArr[i].replaceAll("^\\*\\[local-name\\(\\)='(.+)'\\]$", "$1");
+                Element child = doc.createElementNS(first.getNamespaceURI(), name);
                 first.appendChild(child);
             }
             first = XmlUtil.getElementByXPath(tmpxpath, doc);
@@ -184,9 +186,10 @@ public class XmlFileUtils {
             parent = XmlUtil.getElementByXPath(upXpath, doc);
         }
 
-        // An init-param is created only when xpath has no param-name child yet. The name is fixed
-        // to "javaEncoding", and the value element is tagged with teleName.
-        String eleXpath = xpath + "/param-name";
+        // An init-param is created only when xpath has no param-name child yet, in a namespaced
+        // web.xml too. The name is fixed to "javaEncoding", and the value element is tagged with
+        // teleName.
+        String eleXpath = xpath + "/*[local-name()='param-name']";
         element = XmlUtil.getElementByXPath(eleXpath, doc);
 
         Element eleName = null;
