@@ -19,22 +19,18 @@ public class DigestUtil {
 	 * @throws IllegalArgumentException 算法不存在时，原因为MessageDigest抛出的NoSuchAlgorithmException
 	 */
 	public static CredentialHandler createCredentialHandler(String algorithm) {
+		MessageDigest md;
 		try {
-			MessageDigest.getInstance(algorithm);
+			md = MessageDigest.getInstance(algorithm);
 		} catch (NoSuchAlgorithmException e) {
 			throw new IllegalArgumentException(e.getMessage(), e);
 		}
 		return password -> {
-			try {
-				byte[] digest = MessageDigest.getInstance(algorithm).digest(password.getBytes(StandardCharsets.UTF_8));
-				StringBuilder hex = new StringBuilder();
-				for (byte b : digest) {
-					hex.append(String.format("%02x", b));
-				}
-				return hex.toString();
-			} catch (NoSuchAlgorithmException e) {
-				throw new IllegalArgumentException(e.getMessage(), e);
+			StringBuilder hex = new StringBuilder();
+			for (byte b : md.digest(password.getBytes(StandardCharsets.UTF_8))) {
+				hex.append(String.format("%02x", b));
 			}
+			return hex.toString();
 		};
 	}
 }

@@ -3,10 +3,7 @@ package com.melnetix.migration.utils;
 import cn.hutool.core.io.FileUtil;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.channels.FileChannel;
 
 import org.apache.log4j.Logger;
 
@@ -39,14 +36,12 @@ public class CopyUtils {
 	}
 
 	/**
-	 * 通过文件通道复制文件
+	 * 复制文件，目标文件的父目录不存在时创建
 	 * @return 是否复制成功
 	 */
 	public static boolean copyFileUsingFileChannels(File source, File dest) {
-		FileUtil.mkParentDirs(dest);
-		try (FileChannel in = new FileInputStream(source).getChannel();
-				FileChannel out = new FileOutputStream(dest).getChannel()) {
-			out.transferFrom(in, 0, in.size());
+		try {
+			IOUtil.copyFile(source, dest);
 			return true;
 		} catch (IOException e) {
 			logger.error("copy " + source + " failed: " + e.getMessage());
