@@ -3,10 +3,11 @@ package com.melnetix.analysis;
 import com.melnetix.migration.config.Constants;
 
 import java.io.ByteArrayInputStream;
+import java.util.jar.Attributes;
 import java.util.jar.Manifest;
 
 /**
- * 读取jar包MANIFEST.MF中的Specification-Version。
+ * 读取jar包MANIFEST.MF中的Specification-Version（主属性中没有时取各Name段中的）。
  */
 public class JarVersionAnalyzer implements Analyzer {
 
@@ -15,8 +16,14 @@ public class JarVersionAnalyzer implements Analyzer {
 	@Override
 	public byte[] analysis(String fileName, byte[] data) {
 		try {
-			String version = new Manifest(new ByteArrayInputStream(data)).getMainAttributes()
-					.getValue(Constants.JAR_VERSION);
+			Manifest manifest = new Manifest(new ByteArrayInputStream(data));
+			String version = manifest.getMainAttributes().getValue(Constants.JAR_VERSION);
+			// Tomcat's API jars carry the version only in their per-package sections (Name: javax/servlet/)
+			for (Attributes attributes : manifest.getEntries().values()) {
+				if (version == null) {
+					version = attributes.getValue(Constants.JAR_VERSION);
+				}
+			}
 			if (version != null) {
 				jarVersion = version.trim();
 			}

@@ -19,6 +19,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
 
 class JavaEEAnalysisTest {
@@ -35,6 +36,21 @@ class JavaEEAnalysisTest {
 	static byte[] classUsing(String name, String superName, String... interfaces) {
 		ClassWriter cw = new ClassWriter(0);
 		cw.visit(Opcodes.V1_8, Opcodes.ACC_PUBLIC, name, null, superName, interfaces);
+		cw.visitEnd();
+		return cw.toByteArray();
+	}
+
+	// a servlet whose method calls request.getContentLengthLong() through HttpServletRequest
+	static byte[] classCallingContentLengthLong() {
+		ClassWriter cw = new ClassWriter(ClassWriter.COMPUTE_MAXS);
+		cw.visit(Opcodes.V1_8, Opcodes.ACC_PUBLIC, "demo/Upload", null, "javax/servlet/http/HttpServlet", null);
+		MethodVisitor mv = cw.visitMethod(Opcodes.ACC_PUBLIC, "length", "(Ljavax/servlet/http/HttpServletRequest;)J", null, null);
+		mv.visitCode();
+		mv.visitVarInsn(Opcodes.ALOAD, 1);
+		mv.visitMethodInsn(Opcodes.INVOKEINTERFACE, "javax/servlet/http/HttpServletRequest", "getContentLengthLong", "()J", true);
+		mv.visitInsn(Opcodes.LRETURN);
+		mv.visitMaxs(0, 0);
+		mv.visitEnd();
 		cw.visitEnd();
 		return cw.toByteArray();
 	}
@@ -60,8 +76,9 @@ class JavaEEAnalysisTest {
 		Files.createDirectories(tomcat.resolve("lib"));
 		zip(tomcat.resolve("lib/servlet-api.jar").toFile(), new String[] { "META-INF/MANIFEST.MF" },
 				"Manifest-Version: 1.0\nSpecification-Version: 3.1.0\n".getBytes());
+		// as Tomcat builds it: the version only in the per-package section
 		zip(tomcat.resolve("lib/jsp-api.jar").toFile(), new String[] { "META-INF/MANIFEST.MF" },
-				"Manifest-Version: 1.0\nSpecification-Version: 2.3\n".getBytes());
+				"Manifest-Version: 1.0\n\nName: javax/servlet/jsp/\nSpecification-Version: 2.3\n".getBytes());
 		Path webapps = Files.createDirectories(tomcat.resolve("webapps"));
 		// shop.war holds the Java EE 7 class inside WEB-INF/lib/async.jar
 		File lib = tomcat.resolve("async.jar").toFile();
@@ -69,6 +86,7 @@ class JavaEEAnalysisTest {
 				classUsing("demo/Async", "java/lang/Object", "javax/servlet/ReadListener"));
 		zip(webapps.resolve("shop.war").toFile(), new String[] { "WEB-INF/lib/async.jar" }, Files.readAllBytes(lib.toPath()));
 		writeClass(webapps.resolve("plain"), "demo/Plain", classUsing("demo/Plain", "javax/servlet/http/HttpServlet"));
+		writeClass(webapps.resolve("upload"), "demo/Upload", classCallingContentLengthLong());
 		writeClass(webapps.resolve("ROOT"), "demo/Async", classUsing("demo/Async", "java/lang/Object", "javax/servlet/ReadListener"));
 
 		PrintStream out = System.out;
@@ -83,6 +101,8 @@ class JavaEEAnalysisTest {
 		assertTrue(text.contains("servlet version:3.1; Jsp version :2.3"), text);
 		assertTrue(text.contains("javax.servlet.ReadListener=class"), text);
 		assertTrue(text.contains("shop.war::Doubts contain Javaee7 element"), text);
+		assertTrue(text.contains("javax.servlet.http.HttpServletRequest.getContentLengthLong=method"), text);
+		assertTrue(text.contains("upload::Doubts contain Javaee7 element"), text);
 		assertTrue(text.contains("plain::can migrate to MelneTix"), text);
 		assertFalse(text.contains("ROOT"), text);
 	}
