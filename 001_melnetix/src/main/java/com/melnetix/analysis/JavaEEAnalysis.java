@@ -35,9 +35,7 @@ public class JavaEEAnalysis {
 		long start = System.currentTimeMillis();
 		Scanner sc = new Scanner(System.in);
 		System.out.println("Please enter your tomcat path:");
-		// next() reads a single whitespace-delimited token, so a path containing spaces is cut at
-		// the first space.
-		String tomcatPath = sc.next();
+		String tomcatPath = sc.nextLine();
 		String tomcatWebappsPath = "";
 		if (StringUtils.isNullOrEmpty(tomcatPath)) {
 			tomcatPath = PropertiesUtils.getValue("root.dir.webapps");
@@ -95,12 +93,12 @@ public class JavaEEAnalysis {
 					contentToFile(codeMap, "ApiCode", filename);
 				}
 				boolean isFileHavaJavaEE7 = isUseJava | isUseJsp;
-				if (isHavaJavaEE7 && !StringUtils.isNullOrEmpty(servletVersion) 
+				if (isFileHavaJavaEE7 && !StringUtils.isNullOrEmpty(servletVersion) 
 						&& servletVersion >= Constants.JAR_SERVLET_API_VESION_JAVAEE7) {
 					isFileHavaJavaEE7 = true;
 					isHavaJavaEE7 = true;
 				}
-				if (isHavaJavaEE7 && !StringUtils.isNullOrEmpty(jspVersion) 
+				if (isFileHavaJavaEE7 && !StringUtils.isNullOrEmpty(jspVersion) 
 						&& jspVersion >= Constants.JAR_JSP_API_VESION_JAVAEE7) {
 					isFileHavaJavaEE7 = true;
 					isHavaJavaEE7 = true;

@@ -92,12 +92,15 @@ class JavaEEAnalysisTest {
 		PrintStream out = System.out;
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(bos, true));
+		boolean risk;
 		try {
-			JavaEEAnalysis.scanWebapps(webapps.toString());
+			risk = JavaEEAnalysis.scanWebapps(webapps.toString());
 		} finally {
 			System.setOut(out);
 		}
 		String text = bos.toString();
+		// apps use Java EE 7 elements on a Java EE 7 level Tomcat
+		assertTrue(risk, text);
 		assertTrue(text.contains("servlet version:3.1; Jsp version :2.3"), text);
 		assertTrue(text.contains("javax.servlet.ReadListener=class"), text);
 		assertTrue(text.contains("shop.war::Doubts contain Javaee7 element"), text);

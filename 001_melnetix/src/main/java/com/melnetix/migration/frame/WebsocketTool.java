@@ -38,10 +38,9 @@ public class WebsocketTool {
         try {
             Scanner sc = new Scanner(System.in);
             System.out.println("Please enter the spring-websocket jar package path in the application:");
-            // next() reads one whitespace-delimited token, so a path containing spaces is cut
-            // short. When input ends, it throws NoSuchElementException, which the catch below
+            // When input ends, nextLine() throws NoSuchElementException, which the catch below
             // reports.
-            String jarPathName = sc.next();
+            String jarPathName = sc.nextLine();
             if (StringUtils.isEmpty(jarPathName)) {
                 System.err.println("The jar package path cannot be null.");
                 return;

@@ -49,12 +49,15 @@ public class MigrationService {
 	}
 	
 	/**
-	 * Asks on the console until "y" (continue) or "n" (interrupt) is entered.
+	 * Asks on the console until "y" (continue) or "n" (interrupt) is entered; input that ends
+	 * interrupts.
 	 */
 	private static boolean interrupt(BufferedReader consoleReader) {
 		try {
 			String line = consoleReader.readLine();
-			if(line.equalsIgnoreCase("y")) {
+			if(line == null) {
+				return true;
+			} else if(line.equalsIgnoreCase("y")) {
 				return false;
 			} else if(line.equalsIgnoreCase("n")) {
 				return true;

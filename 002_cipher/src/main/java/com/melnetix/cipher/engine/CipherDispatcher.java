@@ -22,7 +22,7 @@ public final class CipherDispatcher {
 	 * @param msg 明文密码。
 	 * @return 加密后的密文密码。
 	 */
-	public static String encrypt(String msg) {
+	public static synchronized String encrypt(String msg) {
 		CipherAlgorithm algorithm = defaultAlgorithm;
 		if (msg == null || msg.isEmpty()) {
 			throw new IllegalArgumentException("null msg can't be encrypted, nor can empty msg be encrypted");

@@ -96,12 +96,12 @@ public class SpecialService extends TaskHandle{
             } else {
                 task.setTarget(Constants.App_Target_Path + task.getTarget());
             }
-            // Exceptions in this method are swallowed without logging.
             if (task.getTxpath().contains("%ProjName%")) {
                 String txpath = task.getTxpath().replace("%ProjName%", Constants.Migration_ProjName);
                 task.setTxpath(txpath);
             }
         } catch (Exception ee) {
+            logger.error(ee.getMessage(), ee);
         }
     }
 
