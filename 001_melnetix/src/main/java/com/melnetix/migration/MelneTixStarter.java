@@ -81,13 +81,13 @@ public class MelneTixStarter {
         inputPath = Constants.inputPath;
         outputPath = Constants.outputPath;
         MigrationTaskManger taskManager = new MigrationTaskManger(inputPath, outputPath);
-        // If rule.xml fails to parse, the error is only logged. setTask is skipped and task
-        // handling still runs.
+        // A rule.xml that fails to parse ends the run with the error.
         try {
             BlockingQueue<MigrationTask> taskQueue = Dom4jUtil.analysisRuleXML(ruleXmlPath);
             taskManager.setTask(taskQueue);
         } catch (DocumentException e) {
         	logger.error(e);
+        	throw e;
         }
         TaskHandle taskHandle = new TaskHandle();
         taskHandle.dealMigrationTask(taskManager);
@@ -162,6 +162,7 @@ public class MelneTixStarter {
         } catch (Exception e) {
         	logger.error("Failed to read Tomcat configuration files server.xml, context.xml");
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -209,7 +210,7 @@ public class MelneTixStarter {
     }
 
     //增加配置到启停脚本上
-    private static void appendContent() {
+    private static void appendContent() throws IOException {
         try {
             String externalVmoptionsPath = Constants.outputPath + File.separator + "bin" + File.separator + "external.vmoptions";
             String startserverBatPath = Constants.outputPath + File.separator + "bin" + File.separator + "startserver.bat";
@@ -381,6 +382,7 @@ public class MelneTixStarter {
         } catch (Exception e) {
         	logger.error("Verify that the web layer application failed");
             e.printStackTrace();
+            throw e;
         }
 
     }

@@ -56,14 +56,14 @@ public class WebLogicEJBMigrationStarter {
         readConfiguration();
         //初始化OutputProjectPath
         initOutputProjectPath();
-        MigrationTaskManger taskManager = new MigrationTaskManger(wlsAppPath, outputPath);
+        MigrationTaskManger taskManager = new MigrationTaskManger(Constants.wlsAppPath, Constants.outputPath);
         try {
-            // If the rule file fails to parse, the error is only logged. setTask is skipped and
-            // task handling still runs.
+            // A rule file that fails to parse ends the run with the error.
             BlockingQueue<WeblogicTask> taskQueue = Dom4jUtil.analysisWeblogicRuleXML(ruleXmlPath);
             taskManager.setTask(taskQueue);
         } catch (DocumentException e) {
         	logger.error(e);
+        	throw new IOException(e);
         }
         TaskHandle taskHandle = new TaskHandle();
         taskHandle.dealMigrationTask(taskManager);
@@ -217,8 +217,7 @@ public class WebLogicEJBMigrationStarter {
                         initTargetPath(conf);
                         //拿到tongweb-web.xml路径
                         Constants.TW_WEB_XML_IN = conf;
-                    }
-                    if (conf.endsWith("web.xml")) {
+                    } else if (conf.endsWith("web.xml")) {
                         initTargetPath(conf);
                         //拿到WEB_XML_IN路径
                         Constants.WEB_XML_IN = conf.replace("\\", "/");
@@ -245,13 +244,14 @@ public class WebLogicEJBMigrationStarter {
     }
 
     /**
-     * Takes the directory that holds META-INF, which must be preceded by one separator character,
-     * and points App_Target_Path at the matching deployment directory. For example, with "/" as
-     * separator, ".../x/demo/META-INF/a.xml" gives "demo". Each call overwrites App_Target_Path,
-     * so the last call wins.
+     * Takes the directory that holds META-INF, or WEB-INF when the path has no META-INF, which must
+     * be preceded by one separator character, and points App_Target_Path at the matching deployment
+     * directory. For example, with "/" as separator, ".../x/demo/META-INF/a.xml" and
+     * ".../x/demo/WEB-INF/web.xml" give "demo". Each call overwrites App_Target_Path, so the last
+     * call wins.
      */
     public static void initTargetPath(String conf) {
-        String projPath = conf.substring(0, conf.indexOf("META-INF") - 1);
+        String projPath = conf.substring(0, (conf.contains("META-INF") ? conf.indexOf("META-INF") : conf.indexOf("WEB-INF")) - 1);
         String sp = File.separator;
         String projName = projPath.substring(projPath.lastIndexOf(sp) + 1);
         Constants.App_Target_Path = Constants.outputPath + File.separator + "deployment" + File.separator + projName;

@@ -57,13 +57,14 @@ public class WebSphereEJBMigrationStarter {
 		// Constants.outputPath from console input.
 		readConfiguration();
 		// 任务管理器
-		MigrationTaskManger taskManager = new MigrationTaskManger(wasAppPath, outputPath);
+		MigrationTaskManger taskManager = new MigrationTaskManger(Constants.wasAppPath, Constants.outputPath);
 		try {
 			// 解析websphere_ejb_rule.xml中规则
 			BlockingQueue<WebsphereTask> taskQueue = Dom4jUtil.analysisWebsphereTaskRuleXML(ruleXmlPath);
 			taskManager.setTask(taskQueue);
 		} catch (DocumentException e) {
 			logger.error(e);
+			throw new IOException(e);
 		}
 		TaskHandle taskHandle = new TaskHandle();
 		taskHandle.dealMigrationTask(taskManager);
@@ -217,14 +218,14 @@ public class WebSphereEJBMigrationStarter {
 			logger.info("project name = " + Constants.Migration_ProjName);
 			List<String> appconfFiles = FileUtils.getConfFileList(new ArrayList<String>(),
 					Constants.outputPath + File.separator + "deployment" + File.separator + projName, "WEB-INF",
-					"melnetix-ejb-jar.xml", "melnetix-application.xml");
+					"melnetix-ejb.xml", "melnetix-application.xml");
 			// A default MelneTix descriptor is created in META-INF, with the root the Xml*Utils
 			// read, when the deployment search finds none. An existing file is never overwritten,
 			// and TW_*_IN is set only when the file was newly written here.
 			if (appconfFiles != null) {
 				for (int i = 0; i < appconfFiles.size(); i++) {
 					String conf = appconfFiles.get(i);
-					if (conf.endsWith("melnetix-ejb-jar.xml")) {
+					if (conf.endsWith("melnetix-ejb.xml")) {
 						initTargetPath(conf);
 						Constants.TW_EJB_XML_IN = conf;
 					}

@@ -75,15 +75,15 @@ public class WeblogicMigrationStarter {
         // 读取Weblogic应用的配置文件
         readConfiguration();
         // 任务管理器,也就是TODO list，用于为每个任务分配相应的处理器
-        MigrationTaskManger taskManager = new MigrationTaskManger(wlsAppPath, outputPath);
-        // If the rule XML fails to parse, the error is only logged and the task manager is handed
-        // to TaskHandle with no rule queue set.
+        MigrationTaskManger taskManager = new MigrationTaskManger(Constants.wlsAppPath, Constants.outputPath);
+        // A rule XML that fails to parse ends the run with the error.
         try {
             //读取规则并将其按照优先级添加到任务队列中
             BlockingQueue<WeblogicTask> taskQueue = Dom4jUtil.analysisWeblogicRuleXML(ruleXmlPath);
             taskManager.setTask(taskQueue);
         } catch (DocumentException e) {
             logger.error(e);
+            throw new IOException(e);
         }
         // Runs after readConfiguration, so the handlers see the unzipped application path and the
         // config file paths it stored in Constants.
@@ -752,7 +752,7 @@ public class WeblogicMigrationStarter {
      * @Title: initApp
      */
     private static boolean initApp() {
-        // Copies the paths from Constants into the fields passed to MigrationTaskManger.
+        // Copies the paths from Constants into these fields.
         wlsAppPath = Constants.wlsAppPath;
         outputPath = Constants.outputPath;
         // 读取weblolgic部署目录

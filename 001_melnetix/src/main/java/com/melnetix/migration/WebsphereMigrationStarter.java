@@ -76,13 +76,14 @@ public class WebsphereMigrationStarter {
          */
 
         // 获取任务
-        MigrationTaskManger taskManager = new MigrationTaskManger(wasAppPath, outputPath);// 创建任务管理
+        MigrationTaskManger taskManager = new MigrationTaskManger(Constants.wasAppPath, Constants.outputPath);// 创建任务管理
         try {
             BlockingQueue<WebsphereTask> taskQueue = Dom4jUtil.analysisWebsphereTaskRuleXML(ruleXmlPath);
             taskManager.setTask(taskQueue); // 转换执行队列
 
         }catch (DocumentException e){
             logger.error(e);
+            throw new IOException(e);
         }
 
         TaskHandle taskHandle = new TaskHandle();
@@ -370,14 +371,11 @@ public class WebsphereMigrationStarter {
             }else{
                 for (int i=0;i<appconfFiles.size();i++){
                     String conf = appconfFiles.get(i);
-                    // "melnetix-web.xml" also ends with "web.xml", so both checks match it.
-                    // WEB_XML_IN therefore holds whichever of the two file kinds comes last in the
-                    // list.
+                    // "melnetix-web.xml" also ends with "web.xml", so it must be tested first.
                     if (conf.endsWith("melnetix-web.xml")){
                         initTargetPath(conf);
                         Constants.TW_WEB_XML_IN=conf;
-                    }
-                    if (conf.endsWith("web.xml")){
+                    }else if (conf.endsWith("web.xml")){
                         initTargetPath(conf);
                         Constants.WEB_XML_IN=conf;
                     }

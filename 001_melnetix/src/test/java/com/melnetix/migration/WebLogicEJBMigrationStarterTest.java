@@ -1,6 +1,7 @@
 package com.melnetix.migration;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.melnetix.migration.config.Constants;
 
@@ -38,5 +39,20 @@ class WebLogicEJBMigrationStarterTest {
 		assertEquals("ejb/OrderHome", ejb.valueOf("//ejb[ejb-name='OrderBean']/jndi-name"));
 		assertEquals(2, ejb.selectNodes("//security-role-mapping[role-name='admin']/principal-name").size());
 		assertEquals("users", ejb.valueOf("//security-role-mapping[role-name='user']/principal-name"));
+	}
+
+	@Test
+	void deployedModuleWithWebXmlGetsDefaultMelnetixWebXml() throws Exception {
+		File module = tmp.resolve("hello-ejb").toFile();
+		FileUtil.copyContent(new File("src/test/resources/weblogic/hello-ejb"), module, true);
+		File home = tmp.resolve("home").toFile();
+		FileUtil.copyContent(new File(Constants.getMelneTixTemplatePath(Constants.melnetixVersion)), home, true);
+		FileUtil.copy(new File("src/test/resources/weblogic/shop/WEB-INF/web.xml"), new File(home, "deployment/hello-ejb/WEB-INF/web.xml"), true);
+		Constants.sourcetype = "WebLogicEJB";
+		System.setIn(new TerminalInput(module.getPath(), home.getPath(), "1"));
+
+		MigrationToolStarter.main(new String[0]);
+
+		assertTrue(new File(home, "deployment/hello-ejb/WEB-INF/melnetix-web.xml").isFile());
 	}
 }

@@ -159,7 +159,7 @@ public class Dom4jUtil {
 		BlockingQueue<WebsphereTask> taskQueue = new LinkedBlockingDeque<WebsphereTask>();
 		SAXReader reader = createReader();
 		if (StringUtils.isBlank(path)) {
-			path = "weblogic_rule.xml";
+			path = "websphere_rule.xml";
 		}
 		InputStream in = Dom4jUtil.class.getClassLoader().getResourceAsStream(path);
 		Document document = reader.read(in);
