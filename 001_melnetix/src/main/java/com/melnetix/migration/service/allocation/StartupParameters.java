@@ -223,11 +223,11 @@ public class StartupParameters {
         }
         //调整external.vmoptions
         String newFile = Constants.outputPath +File.separator+ "bin"+File.separator+"external.vmoptions.temp";
-        // Re-reads the file into a second list, expanded the same way, which is pruned and written
-        // back.
+        // Re-reads the file into a second list, expanded the same way except that comment lines
+        // stay whole, which is pruned and written back.
         List<String> readFileByLines2 = ReadFile.readFileByLines(externalVmoptionsPath);
         for (int i = 0; i < readFileByLines2.size(); i++) {
-            if (StringUtils.isNotBlank(readFileByLines2.get(i)) && readFileByLines2.get(i).trim().contains(" ")) {
+            if (StringUtils.isNotBlank(readFileByLines2.get(i)) && readFileByLines2.get(i).trim().contains(" ") && !readFileByLines2.get(i).startsWith("#")) {
                 String[] split = readFileByLines2.get(i).split(" ");
                 for (String item : split) {
                     readFileByLines2.add(i + 1, item);
@@ -248,7 +248,7 @@ public class StartupParameters {
             // 1.1 jvm配置中只要有的数字+字母的组合，就正则匹配，重复删除，一般是8M 、2G这样的参数
             String match_str = arrayList.get(j).replaceAll("[0-9]{1,}[a-zA-Z]", "[0-9]{1,}[a-zA-Z]");
             // 1.2  jvm配置中true|false为boolean类型，如果有true变成false，或者false边成true的情况，要进行正则匹配，保留新的
-            String match_s = arrayList.get(j).replaceAll("true|false", "true|false");
+            String match_s = arrayList.get(j).replaceAll("true|false", "(true|false)");
             // 2.1  倒序遍历，删除已有的重复jvm配置
             for (int i = readFileByLines2.size() - 1; i >= 0; i--) {
                 // Walking backward keeps the indices of unvisited entries valid while entries are
@@ -356,7 +356,7 @@ public class StartupParameters {
                 for (String item : list) {
                     // The three stock JAVA_HOME lines that derive the path at run time are not
                     // user settings and are not counted. With none, the migrated value is
-                    // prepended as the first line. With exactly one, that line is overwritten in
+                    // prepended as the first line. Otherwise each such line is overwritten in
                     // place.
                     if ((!item.trim().equals("JAVA_HOME=`java -cp ${TWNT_BASE}/lib/common.jar com.melnetix.server.JavaHome`")) && (!item.trim().equals("JAVA_HOME=${EXTERNAL_JAVA_HOME}")) && (!item.trim().equals("JAVA_HOME=`java -cp ${FETCH_EXTERNAL_CLASSPATH} com.melnetix.server.JavaHome`")) && item.trim().startsWith("JAVA_HOME=")) {
                         ++javaHomeCount;
@@ -369,7 +369,7 @@ public class StartupParameters {
                         jdkWriter.write(list.get(i) + System.getProperty("line.separator"));
                     }
                     jdkWriter.close();
-                } else if (javaHomeCount == 1) {
+                } else {
                     for (int i = 0; i < list.size(); i++) {
                         if (!list.get(i).trim().equals("JAVA_HOME=`java -cp ${TWNT_BASE}/lib/common.jar com.melnetix.server.JavaHome`") && (!list.get(i).trim().equals("JAVA_HOME=${EXTERNAL_JAVA_HOME}")) && (!list.get(i).trim().equals("JAVA_HOME=`java -cp ${FETCH_EXTERNAL_CLASSPATH} com.melnetix.server.JavaHome`")) && list.get(i).trim().startsWith("JAVA_HOME=")) {
                             list.set(i, "JAVA_HOME=" + result);
@@ -448,12 +448,13 @@ public class StartupParameters {
                 }
                 int index = line.indexOf("=");
                 String result = line.substring(index + 1);
-                // Only values starting with '-' are taken. The first is kept whole as one entry,
-                // so "-Xms512m -Xmx1g" stays a single string in the comparisons below. For later
-                // values the text after the second '%' is kept. With no '%', both searches return
-                // -1 and substring(0) keeps the whole value.
-                if (StringUtils.isNotBlank(result) && result.trim().startsWith("-")) {
-                    if (temp == 1) {
+                // Only values starting with '-' or '%' are taken. The first literal value is kept
+                // whole as one entry, so "-Xms512m -Xmx1g" stays a single string in the comparisons
+                // below. For other values the text after the second '%' is kept, so
+                // "%JAVA_OPTS% -Xss1m" yields "-Xss1m". With no '%', both searches return -1 and
+                // substring(0) keeps the whole value.
+                if (StringUtils.isNotBlank(result) && (result.trim().startsWith("-") || result.trim().startsWith("%"))) {
+                    if (temp == 1 && !result.trim().startsWith("%")) {
 
                         String str = result;
                         tomcatList.add(str.trim());
@@ -501,7 +502,7 @@ public class StartupParameters {
          String newFile = Constants.outputPath+ File.separator+"bin"+ File.separator+"external.vmoptions.temp";
             List<String> readFileByLines2 = ReadFile.readFileByLines(externalVmoptionsPath);
             for (int i = 0; i < readFileByLines2.size(); i++) {
-                if (StringUtils.isNotBlank(readFileByLines2.get(i)) && readFileByLines2.get(i).trim().contains(" ")) {
+                if (StringUtils.isNotBlank(readFileByLines2.get(i)) && readFileByLines2.get(i).trim().contains(" ") && !readFileByLines2.get(i).startsWith("#")) {
                     String[] split = readFileByLines2.get(i).split(" ");
                     for (String item : split) {
                         readFileByLines2.add(i + 1, item);
@@ -521,7 +522,7 @@ public class StartupParameters {
                 // 1.1 jvm配置中只要有的数字+字母的组合，就正则匹配，重复删除，一般是8M 、2G这样的参数
                 String match_str = arrayList.get(j).replaceAll("[0-9]{1,}[a-zA-Z]", "[0-9]{1,}[a-zA-Z]");
                 // 1.2  jvm配置中true|false为boolean类型，如果有true变成false，或者false边成true的情况，要进行正则匹配，保留新的
-                String match_s = arrayList.get(j).replaceAll("true|false", "true|false");
+                String match_s = arrayList.get(j).replaceAll("true|false", "(true|false)");
                 // 2.1  倒序遍历，删除已有的重复jvm配置
                 for (int i = readFileByLines2.size() - 1; i >= 0; i--) {
                     if (!readFileByLines2.get(i).startsWith("#")) {
@@ -611,15 +612,15 @@ public class StartupParameters {
                     }
                     int index = line.indexOf("=");
                     String result = line.substring(index + 1);
-                    if (StringUtils.isNotBlank(result) && result.trim().startsWith("-")) {
-                        if (temp == 1) {
+                    if (StringUtils.isNotBlank(result) && (result.trim().startsWith("-") || result.trim().startsWith("%"))) {
+                        if (temp == 1 && !result.trim().startsWith("%")) {
                             String str = result;
                             tomcatList.add(str.trim());
                             temp++;
                         } else {
-                            // Same rule as above. The first value is kept whole, and later ones
-                            // keep the text after the second '%'. With no '%', both indexOf calls
-                            // return -1 and the full value is kept.
+                            // Same rule as above. The first literal value is kept whole, and the
+                            // others keep the text after the second '%'. With no '%', both indexOf
+                            // calls return -1 and the full value is kept.
                             int percentIndex = result.indexOf("%");
                             percentIndex = result.indexOf("%", percentIndex + 1);
                             String str = result.substring(percentIndex+1);
@@ -682,9 +683,9 @@ public class StartupParameters {
         String newFile=Constants.outputPath+"/bin/startserver.bat.temp";
         BufferedWriter writer = new BufferedWriter(new FileWriter(newFile));
         List<String> lines2= ReadFile.readFileByLines(startserverBatPath);
-        // A literal "set JAVA_OPTS=" line with exactly two options is rewritten as a base
-        // assignment plus an appending one, so new options can follow in the same style. For
-        // example, "set JAVA_OPTS=-Xms1g -Xmx1g" becomes "set JAVA_OPTS=-Xms1g" and "set
+        // A literal "set JAVA_OPTS=" line is rewritten as a base assignment with its first option
+        // plus one appending line for each further option, so new options can follow in the same
+        // style. For example, "set JAVA_OPTS=-Xms1g -Xmx1g" becomes "set JAVA_OPTS=-Xms1g" and "set
         // JAVA_OPTS=%JAVA_OPTS% -Xmx1g". Because i then advances, the new base line is not visited
         // again.
         for (int i = 0; i < lines2.size(); i++) {
@@ -692,9 +693,9 @@ public class StartupParameters {
                 int index = lines2.get(i).indexOf("=");
                 String result = lines2.get(i).substring(index + 1);
                 String[] split = result.split(" ");
-                if (split.length == 2) {
-                    lines2.add(i + 1, "set JAVA_OPTS=" + split[0]);
-                    lines2.add(i + 2, "set JAVA_OPTS=%JAVA_OPTS% " + split[1]);
+                lines2.add(i + 1, "set JAVA_OPTS=" + split[0]);
+                for (int k = 1; k < split.length; k++) {
+                    lines2.add(i + 1 + k, "set JAVA_OPTS=%JAVA_OPTS% " + split[k]);
                 }
                 lines2.remove(i);
             }
@@ -790,7 +791,7 @@ public class StartupParameters {
         }
         List<String> readFileByLines2 = ReadFile.readFileByLines(externalVmoptionsPath);
         for (int i = 0; i < readFileByLines2.size(); i++) {
-            if (StringUtils.isNotBlank(readFileByLines2.get(i)) && readFileByLines2.get(i).trim().contains(" ")) {
+            if (StringUtils.isNotBlank(readFileByLines2.get(i)) && readFileByLines2.get(i).trim().contains(" ") && !readFileByLines2.get(i).startsWith("#")) {
                 String[] split = readFileByLines2.get(i).split(" ");
                 for (String item : split) {
                     readFileByLines2.add(i + 1, item);
@@ -818,7 +819,7 @@ public class StartupParameters {
             // 1.1 jvm配置中只要有的数字+字母的组合，就正则匹配，重复删除，一般是8M 、2G这样的参数
             String match_str = arrayList.get(j).replaceAll("[0-9]{1,}[a-zA-Z]", "[0-9]{1,}[a-zA-Z]");
             // 1.2  jvm配置中true|false为boolean类型，如果有true变成false，或者false边成true的情况，要进行正则匹配，保留新的
-            String match_s = arrayList.get(j).replaceAll("true|false", "true|false");
+            String match_s = arrayList.get(j).replaceAll("true|false", "(true|false)");
             // 2.1  倒序遍历，删除已有的重复jvm配置
             for (int i = readFileByLines2.size() - 1; i >= 0; i--) {
                 if (!readFileByLines2.get(i).startsWith("#")) {
@@ -895,7 +896,7 @@ public class StartupParameters {
                     writer2.write(readFileByLines4.get(i) + System.getProperty("line.separator"));
                 }
                 writer2.close();
-            } else if (twJavaHomeCount == 1) {
+            } else {
                 for (int j = 0; j < readFileByLines4.size(); j++) {
                     if (readFileByLines4.get(j).startsWith("set JAVA_HOME=")) {
                         int index = readFileByLines4.get(j).indexOf("=");
