@@ -19,6 +19,7 @@ import com.melnetix.migration.service.TaskHandle;
 import com.melnetix.migration.utils.CopyUtils;
 import com.melnetix.migration.utils.Dom4jUtil;
 import com.melnetix.migration.utils.FileUtils;
+import com.melnetix.migration.utils.PropertiesUtils;
 import com.melnetix.migration.utils.XmlUtil;
 
 import java.io.File;
@@ -222,12 +223,14 @@ public class ConnectorService extends TaskHandle {
 
         if (StringUtils.isNotBlank(conn.getRedirectPort())) {
             Set<String> portList = new HashSet<>();
-            String[] split = Constants.MelneTixPort.split(",");
+            String[] split = PropertiesUtils.getValue("melnetix.port").split(",");
             for (String string : split) {
                 portList.add(string);
             }
             Integer port;
-            // Redirect ports are checked against the reserved list but never added to it, so two
+            // Redirect ports are checked against the ports taken before the migration
+            // (melnetix.port), not against the listeners this run adds, so a redirect to a
+            // migrated HTTPS listener keeps its port. They are never added to the list, so two
             // listeners can receive the same redirect port.
             if (portList.contains(conn.getRedirectPort()) == true) {
                 port = Integer.valueOf(conn.getRedirectPort());
@@ -360,10 +363,10 @@ public class ConnectorService extends TaskHandle {
         ajpListener2.setProtocol(protocol);
 
         // This loop runs after maxThreads was taken from the connector, so executor values
-        // override it. Every executor with a name applies whenever the connector sets both
-        // executor and port. With several executors, the last one holding a value wins.
+        // override it. Only the executor whose name the connector's executor attribute gives
+        // applies, and only when the connector sets a port.
         for (int i = 0; i < executorList.size(); i++) {
-            if (StringUtils.isNotBlank(executorList.get(i).getName()) && StringUtils.isNotBlank(conn.getExecutor()) && StringUtils.isNotBlank(conn.getPort())) {
+            if (StringUtils.isNotBlank(executorList.get(i).getName()) && executorList.get(i).getName().equals(conn.getExecutor()) && StringUtils.isNotBlank(conn.getPort())) {
                 if (StringUtils.isNotBlank(executorList.get(i).getMaxThreads())) {
                     ajpListener2.getProtocol().setMaxThreads(Integer.valueOf(executorList.get(i).getMaxThreads()));
                 }
@@ -572,11 +575,11 @@ public class ConnectorService extends TaskHandle {
             ssl.setOpensslEnabled(false);
         }
 
-        // This uses the same step-by-10 search as the listener port, and the result is again not
-        // reserved.
+        // This uses the same step-by-10 search as the listener port, over the ports taken before
+        // the migration, and the result is again not reserved.
         if (StringUtils.isNotBlank(conn.getRedirectPort())) {
             Set<String> portList = new HashSet<>();
-            String[] split = Constants.MelneTixPort.split(",");
+            String[] split = PropertiesUtils.getValue("melnetix.port").split(",");
             for (String string : split) {
                 portList.add(string);
             }
@@ -783,7 +786,7 @@ public class ConnectorService extends TaskHandle {
 
         for (int i = 0; i < executorList.size(); i++) {
             // Same executor rule as for AJP listeners.
-            if (StringUtils.isNotBlank(executorList.get(i).getName()) && StringUtils.isNotBlank(conn.getExecutor()) && StringUtils.isNotBlank(conn.getPort())) {
+            if (StringUtils.isNotBlank(executorList.get(i).getName()) && executorList.get(i).getName().equals(conn.getExecutor()) && StringUtils.isNotBlank(conn.getPort())) {
                 if (StringUtils.isNotBlank(executorList.get(i).getMaxThreads())) {
                     httpListener2.getProtocol().setMaxThreads(Integer.valueOf(executorList.get(i).getMaxThreads()));
                 }
@@ -813,6 +816,7 @@ public class ConnectorService extends TaskHandle {
             }
             if (count == 0) {
                 addHttp(conn, httpListener);
+                XmlUtil.beanToXml(tong, outputFile);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -876,7 +880,7 @@ public class ConnectorService extends TaskHandle {
         //redirectPort
         if (StringUtils.isNotBlank(conn.getRedirectPort())) {
             Set<String> portList = new HashSet<>();
-            String[] split = Constants.MelneTixPort.split(",");
+            String[] split = PropertiesUtils.getValue("melnetix.port").split(",");
             for (String string : split) {
                 portList.add(string);
             }
@@ -1033,7 +1037,7 @@ public class ConnectorService extends TaskHandle {
 
         // Same executor rule as for AJP listeners.
         for (int i = 0; i < executorList.size(); i++) {
-            if (StringUtils.isNotBlank(executorList.get(i).getName()) && StringUtils.isNotBlank(conn.getExecutor()) && StringUtils.isNotBlank(conn.getPort())) {
+            if (StringUtils.isNotBlank(executorList.get(i).getName()) && executorList.get(i).getName().equals(conn.getExecutor()) && StringUtils.isNotBlank(conn.getPort())) {
                 if (StringUtils.isNotBlank(executorList.get(i).getMaxThreads())) {
                     httpListener2.getProtocol().setMaxThreads(Integer.valueOf(executorList.get(i).getMaxThreads()));
                 }

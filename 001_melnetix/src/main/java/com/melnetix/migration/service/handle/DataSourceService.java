@@ -195,9 +195,9 @@ public class DataSourceService extends TaskHandle {
 			for(int k=0;k<Constants.TomcatWarList.size();k++){
 				// For each app, WEB-INF and META-INF copies of the data source file are both read
 				// when present, into the same list.
-				String path = Constants.inputPath + "/webapps/" + Constants.TomcatWarList.get(k) + "/WEB-INF/" + PropertiesUtils.getValue("dataSource");
+				String path = Constants.inputPath + "/" + Constants.TomcatWarList.get(k) + "/WEB-INF/" + PropertiesUtils.getValue("dataSource");
 				File file = new File(path);
-				String path2 = Constants.inputPath + "/webapps/" + Constants.TomcatWarList.get(k) + "/META-INF/" + PropertiesUtils.getValue("dataSource");
+				String path2 = Constants.inputPath + "/" + Constants.TomcatWarList.get(k) + "/META-INF/" + PropertiesUtils.getValue("dataSource");
 				File file2 = new File(path2);
 				if(file.exists()){
 					extResource(path,list);
@@ -849,11 +849,11 @@ public class DataSourceService extends TaskHandle {
 						jdbcConnectionPool.setJdbcDriver(resource.getDriverClassName());
 						String tomcatLibPath = "";
 						if (StringUtils.isNotBlank(war)) {
-							// The war name is appended to inputPath with no separator in between.
-							tomcatLibPath = Constants.inputPath + war + "/WEB-INF/lib";
+							// Applications sit directly in Constants.inputPath.
+							tomcatLibPath = Constants.inputPath + "/" + war + "/WEB-INF/lib";
 						} else {
 							// For server-level Resources the jar is looked for directly in
-							// Constants.inputPath. The XA pass below looks in inputPath + "/lib".
+							// Constants.inputPath, as in the XA pass below.
 							tomcatLibPath = Constants.inputPath;
 						}
 						String classPathValue = getClassPathValue(resource,tomcatLibPath);
@@ -862,10 +862,9 @@ public class DataSourceService extends TaskHandle {
 						 */
 						if(!StringUtils.isNotBlank(classPathValue)){
 							logger.error("can not find jdbc driver in " + tomcatLibPath);
-							// This returns from dataSource as a whole, not just from this
-							// resource. Later resources in resoList and the dataSourceJNDI pass
-							// below are not migrated in this call.
-							return;
+							// Only this resource is skipped. Later resources in resoList and the
+							// dataSourceJNDI pass below are still migrated.
+							continue;
 						}
 						jdbcConnectionPool.setClassPath(Constants.outputPath + "/lib/" + classPathValue);		
 						
@@ -994,9 +993,9 @@ public class DataSourceService extends TaskHandle {
 								jdbcConnectionPool.setJdbcDriver(resource.getType());
 								String tomcatLibPath = "";
 								if (StringUtils.isNotBlank(war)) {
-									tomcatLibPath = Constants.inputPath + war + "/WEB-INF/lib";
+									tomcatLibPath = Constants.inputPath + "/" + war + "/WEB-INF/lib";
 								} else {
-									tomcatLibPath = Constants.inputPath + "/lib";
+									tomcatLibPath = Constants.inputPath;
 								}
 								String classPathValue = getClassPathValueByType(resource,tomcatLibPath);
 								jdbcConnectionPool.setClassPath(Constants.outputPath + "/lib/" + classPathValue);
@@ -1330,16 +1329,16 @@ public class DataSourceService extends TaskHandle {
 									Constants.jmsNameList.add(resoList.get(i).getName() + Constants.jmsCount);
 								}
 							}
-							if (type.endsWith("ConnectionFactory")) {
+							if (type.endsWith("QueueConnectionFactory")) {
+								jmsConnectionFactory.setType("javax.jms.QueueConnectionFactory");
+							} else if (type.endsWith("TopicConnectionFactory")) {
+								jmsConnectionFactory.setType("javax.jms.TopicConnectionFactory");
+							} else if (type.endsWith("ConnectionFactory")) {
 								jmsConnectionFactory.setType("javax.jms.ConnectionFactory");	
 							} else if (type.endsWith("Topic")) {
 								jmsConnectionFactory.setType("javax.jms.Topic");
 							} else if (type.endsWith("Queue")) {
 								jmsConnectionFactory.setType("javax.jms.Queue");
-							} else if (type.endsWith("QueueConnectionFactory")) {
-								jmsConnectionFactory.setType("javax.jms.QueueConnectionFactory");
-							} else if (type.endsWith("TopicConnectionFactory")) {
-								jmsConnectionFactory.setType("javax.jms.TopicConnectionFactory");
 							}
 							if (StringUtils.isNotBlank(resoList.get(i).getDescription())) {
 								jmsConnectionFactory.setDescription(resoList.get(i).getDescription());
