@@ -80,13 +80,10 @@ public class FileUtils {
      * Overwrites outfileName with content encoded as UTF-8. Errors are printed and not rethrown.
      */
     public static void writeToFile(final String outfileName, final String content) {
-        try {
-            FileOutputStream fileFosName = new FileOutputStream(outfileName);
-            OutputStreamWriter outFileName = new OutputStreamWriter(fileFosName, "UTF-8");
+        try (FileOutputStream fileFosName = new FileOutputStream(outfileName);
+             OutputStreamWriter outFileName = new OutputStreamWriter(fileFosName, "UTF-8")) {
             outFileName.write(content);
             outFileName.flush();
-            fileFosName.close();
-            outFileName.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
@@ -98,8 +95,9 @@ public class FileUtils {
 
     /**
      * Inserts content on a new line right after the first occurrence of mark, unless configKey
-     * already appears anywhere in the file. That check stops repeated runs from adding it twice.
-     * The file is rewritten in both cases.
+     * already appears anywhere in the file or mark does not. That check stops repeated runs from
+     * adding it twice. The file is rewritten in both cases, unless it could not be read, in which
+     * case it is left as it is.
      */
     public static void writeToFileMark(String fileName, String content, String mark, String configKey) {
         //对应文件内容的storage
@@ -119,6 +117,7 @@ public class FileUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         } finally {
             if (in != null) {
                 try {
@@ -128,13 +127,14 @@ public class FileUtils {
             }
         }
         //修改内容
-        if (!sb.toString().contains(configKey)) {
+        int markIndex = sb.indexOf(mark);
+        if (!sb.toString().contains(configKey) && markIndex >= 0) {
             String reStr = mark + System.getProperty("line.separator")
                     + content;
             // Only the first occurrence of mark is replaced, by mark, a separator, then content.
-            sb.replace(sb.indexOf(mark), sb.indexOf(mark) + mark.length(), reStr);
+            sb.replace(markIndex, markIndex + mark.length(), reStr);
         } else {
-            logger.info("source fileName contains configKey=" + configKey + ",break migration!!!");
+            logger.info("source fileName contains configKey=" + configKey + " or lacks mark=" + mark + ",break migration!!!");
         }
         //写入文件
         FileWriter writer = null;
@@ -156,8 +156,8 @@ public class FileUtils {
     /**
      * Inserts addconf beside sconf. Offset -1 puts it on a line before the first sconf, and offset
      * 1 puts it on a line after the last sconf. Returns true only when the file was rewritten. Any
-     * other offset, a missing sconf, or an addconf that is already present leaves the file
-     * untouched.
+     * other offset, a missing sconf, an addconf that is already present, or a file that could not
+     * be read leaves the file untouched.
      */
     public static boolean replaceToFileMark(File file, String sconf, String addconf, int offset) {
         boolean flag = false;
@@ -171,6 +171,7 @@ public class FileUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return flag;
         } finally {
             if (in != null) {
                 try {
@@ -265,7 +266,7 @@ public class FileUtils {
     /**
      * Rewrites the file line by line, replacing every oldstr with newstr when replace is true.
      * With replace false the file is still rewritten, and only its line endings change to the
-     * platform separator.
+     * platform separator. A file that could not be read is left as it is.
      */
     public static void replaceToFileStr(File file, String oldstr, String newstr, boolean replace) {
         boolean flag = false;
@@ -282,6 +283,7 @@ public class FileUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         } finally {
             if (in != null) {
                 try {
