@@ -39,4 +39,27 @@ class WebLogicEJBMigrationStarterTest {
 		assertEquals(2, ejb.selectNodes("//security-role-mapping[role-name='admin']/principal-name").size());
 		assertEquals("users", ejb.valueOf("//security-role-mapping[role-name='user']/principal-name"));
 	}
+
+	@Test
+	void readsADescriptorWhoseLinesAreNotIndented() throws Exception {
+		File module = tmp.resolve("hello-ejb").toFile();
+		FileUtil.copyContent(new File("src/test/resources/weblogic/hello-ejb"), module, true);
+		File descriptor = new File(module, "META-INF/weblogic-ejb-jar.xml");
+		FileUtil.writeUtf8String(FileUtil.readUtf8String(descriptor).replaceAll("(?m)^\\s+", ""), descriptor);
+		File home = tmp.resolve("home").toFile();
+		FileUtil.copyContent(new File(Constants.getMelneTixTemplatePath(Constants.melnetixVersion)), home, true);
+		Constants.sourcetype = "WebLogicEJB";
+		Constants.CONFIG_INPUT_DOCUMENT.clear();
+		System.setIn(new TerminalInput(module.getPath(), home.getPath(), "1"));
+
+		try {
+			MigrationToolStarter.main(new String[0]);
+		} finally {
+			Constants.CONFIG_INPUT_DOCUMENT.clear();
+		}
+
+		Document ejb = new SAXReader().read(new File(home, "deployment/hello-ejb/META-INF/melnetix-ejb.xml"));
+		assertEquals("ejb/HelloHome", ejb.valueOf("//ejb[ejb-name='HelloBean']/jndi-name"));
+		assertEquals("users", ejb.valueOf("//security-role-mapping[role-name='user']/principal-name"));
+	}
 }

@@ -45,4 +45,25 @@ class WeblogicMigrationStarterTest {
 		assertTrue(vmoptions.contains("#jvm_options" + System.lineSeparator() + "-Djava.io.tmpdir=/tmp/shop-jsp"), vmoptions);
 		assertTrue(vmoptions.contains("#server_options" + System.lineSeparator() + "-DSharedSessionEnabled=true"), vmoptions);
 	}
+
+	@Test
+	void updatesAJavaEncodingTheDefaultWebXmlAlreadyHas() throws Exception {
+		File war = tmp.resolve("apps/shop.war").toFile();
+		ZipUtil.zip(new File("src/test/resources/weblogic/shop").getAbsolutePath(), war.getPath());
+		File home = tmp.resolve("home").toFile();
+		FileUtil.copyContent(new File(Constants.getMelneTixTemplatePath(Constants.melnetixVersion)), home, true);
+		FileUtil.copy(new File("src/test/resources/weblogic/shop/WEB-INF/web.xml"), new File(home, "deployment/shop/WEB-INF/web.xml"), true);
+		File defaultWeb = new File(home, "conf/default-web.xml");
+		FileUtil.writeUtf8String(FileUtil.readUtf8String(defaultWeb).replace("</servlet-class>",
+				"</servlet-class>\n        <init-param><param-name>javaEncoding</param-name><param-value>UTF-8</param-value></init-param>"),
+				defaultWeb);
+		Constants.sourcetype = "weblogic";
+		System.setIn(new TerminalInput(war.getPath(), home.getPath(), "3"));
+
+		MigrationToolStarter.main(new String[0]);
+
+		Document web = new SAXReader().read(defaultWeb);
+		assertEquals(1, web.selectNodes("//*[local-name()='param-name'][.='javaEncoding']").size());
+		assertEquals("GBK", web.valueOf("//*[local-name()='init-param'][*[local-name()='param-name']='javaEncoding']/*[local-name()='param-value']"));
+	}
 }

@@ -1,5 +1,6 @@
 package com.melnetix.migration.utils;
 
+import cn.hutool.core.io.IoUtil;
 import cn.hutool.core.io.file.FileReader;
 import cn.hutool.core.util.XmlUtil;
 
@@ -56,7 +57,12 @@ public class XmlFileAppUtils {
             element.setTextContent(value);
             logger.info("writeXmlFile setTextContent " + xpath + "=" + value);
         }
-        XmlUtil.write(doc, new FileOutputStream(destFile), "UTF-8", 1);
+        FileOutputStream out = new FileOutputStream(destFile);
+        try {
+            XmlUtil.write(doc, out, "UTF-8", 1);
+        } finally {
+            IoUtil.close(out);
+        }
         logger.info("writeXmlFile write file " + destFile + " end.");
     }
 
@@ -134,13 +140,19 @@ public class XmlFileAppUtils {
         } else {
             element.setTextContent(value);
         }
-        XmlUtil.write(doc, new FileOutputStream(destFile), "UTF-8", 1);
+        FileOutputStream out = new FileOutputStream(destFile);
+        try {
+            XmlUtil.write(doc, out, "UTF-8", 1);
+        } finally {
+            IoUtil.close(out);
+        }
     }
 
     /**
      * Adds an init-param under xpath, or under its parent when xpath matches nothing. It gets
      * param-name "javaEncoding" and a teleName child holding value. It is created only when
-     * xpath/param-name has no match.
+     * xpath/param-name has no match; otherwise xpath/teleName takes the value. With neither xpath
+     * nor its parent present, nothing is written.
      */
     public static void writeXmlInitParam(File in, String xpath, String teleName, String value, File destFile)
             throws FileNotFoundException {
@@ -165,11 +177,22 @@ public class XmlFileAppUtils {
                 eleValue = doc.createElement(teleName);
                 element.appendChild(eleName);
                 element.appendChild(eleValue);
+            } else {
+                eleName = element;
+                eleValue = XmlUtil.getElementByXPath(xpath + "/" + teleName, doc);
             }
+        }
+        if (eleName == null || eleValue == null) {
+            return;
         }
         eleName.setTextContent("javaEncoding");
         eleValue.setTextContent(value);
-        XmlUtil.write(doc, new FileOutputStream(destFile), "UTF-8", 1);
+        FileOutputStream out = new FileOutputStream(destFile);
+        try {
+            XmlUtil.write(doc, out, "UTF-8", 1);
+        } finally {
+            IoUtil.close(out);
+        }
     }
 
     public static String getNodeAttrValue(File xmlIn, String xpath, String attrName) {
@@ -234,7 +257,8 @@ public class XmlFileAppUtils {
     }
 
     /**
-     * Returns the text of the first eleName descendant, at any depth, under the element at xpath.
+     * Returns the text of the first eleName descendant, at any depth, under the element at xpath,
+     * or "" when there is none.
      */
     public static String getNodeNameValue(File xmlIn, String xpath, String eleName) {
         String content = XmlFileAppUtils.getXmlContent(xmlIn);
@@ -242,6 +266,9 @@ public class XmlFileAppUtils {
         logger.info("getNodeNameValue xml content " + content);
         logger.info("getNodeNameValue getElementByXPath " + xpath);
         Element element = XmlUtil.getElementByXPath(xpath, docResult);
+        if (element == null || element.getElementsByTagName(eleName).getLength() == 0) {
+            return "";
+        }
         NodeList nl = element.getElementsByTagName(eleName);
         String s = nl.item(0).getTextContent();
         return s;
@@ -262,8 +289,14 @@ public class XmlFileAppUtils {
         File file = new File(filepath);
         Document docResult = XmlUtil.readXML(file);
         Element element = XmlUtil.getElementByXPath(xpath, docResult);
-        element.appendChild(ele);
-        XmlUtil.write(docResult, new FileOutputStream(newFile), "UTF-8", 1);
+        // ele comes from another document, so a copy of it is imported first.
+        element.appendChild(docResult.importNode(ele, true));
+        FileOutputStream out = new FileOutputStream(newFile);
+        try {
+            XmlUtil.write(docResult, out, "UTF-8", 1);
+        } finally {
+            IoUtil.close(out);
+        }
     }
 
     public static void loopCreateElement(Document docResult, String xpath, Element upEle) {

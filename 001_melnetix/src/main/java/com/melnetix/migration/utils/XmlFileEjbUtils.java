@@ -1,5 +1,6 @@
 package com.melnetix.migration.utils;
 
+import cn.hutool.core.io.IoUtil;
 import cn.hutool.core.io.file.FileReader;
 import cn.hutool.core.util.XmlUtil;
 
@@ -73,7 +74,12 @@ public class XmlFileEjbUtils {
             logger.info("writeXmlFile setTextContent "+xpath+"="+value);
         }
         // 写入
-        XmlUtil.write(doc,new FileOutputStream(destFile),"UTF-8", 1);
+        FileOutputStream out = new FileOutputStream(destFile);
+        try {
+            XmlUtil.write(doc,out,"UTF-8", 1);
+        } finally {
+            IoUtil.close(out);
+        }
         logger.info("writeXmlFile write file "+destFile+" end.");
     }
 
@@ -158,7 +164,12 @@ public class XmlFileEjbUtils {
             element.setTextContent(value);
         }
         // 写入
-        XmlUtil.write(doc,new FileOutputStream(destFile),"UTF-8", 1);
+        FileOutputStream out = new FileOutputStream(destFile);
+        try {
+            XmlUtil.write(doc,out,"UTF-8", 1);
+        } finally {
+            IoUtil.close(out);
+        }
     }
 
     public static void writeXmlInitParam(File in, String xpath, String teleName, String value, File destFile)
@@ -178,8 +189,10 @@ public class XmlFileEjbUtils {
             parent = XmlUtil.getElementByXPath(upXpath, doc);
         }
 
-        // A new init-param is added only when no param-name exists under xpath. Its name text is
-        // always "javaEncoding", and teleName is the tag of the value element.
+        // A new init-param is added only when no param-name exists under xpath; otherwise the
+        // teleName element beside that param-name takes the value. Its name text is always
+        // "javaEncoding", and teleName is the tag of the value element. With neither xpath nor its
+        // parent present, nothing is written.
         String eleXpath = xpath + "/param-name";
         element = XmlUtil.getElementByXPath(eleXpath, doc);
 
@@ -193,11 +206,22 @@ public class XmlFileEjbUtils {
             eleValue = doc.createElement(teleName);
             element.appendChild(eleName);
             element.appendChild(eleValue);
+        } else if (element != null) {
+            eleName = element;
+            eleValue = XmlUtil.getElementByXPath(xpath + "/" + teleName, doc);
+        }
+        if (eleName == null || eleValue == null) {
+            return;
         }
         eleName.setTextContent("javaEncoding");
         eleValue.setTextContent(value);
         // 写入
-        XmlUtil.write(doc,new FileOutputStream(destFile),"UTF-8", 1);
+        FileOutputStream out = new FileOutputStream(destFile);
+        try {
+            XmlUtil.write(doc,out,"UTF-8", 1);
+        } finally {
+            IoUtil.close(out);
+        }
     }
 
 
@@ -267,7 +291,10 @@ public class XmlFileEjbUtils {
         logger.info("getNodeNameValue getElementByXPath "+xpath);
         Element element = XmlUtil.getElementByXPath(xpath, docResult);
         // getElementsByTagName searches all descendants, not only children, and item(0) is the
-        // first one in document order. A missing element or no match throws NullPointerException.
+        // first one in document order. A missing element or no match gives "".
+        if (element == null || element.getElementsByTagName(eleName).getLength() == 0) {
+            return "";
+        }
         NodeList nl = element.getElementsByTagName(eleName);
         String s = nl.item(0).getTextContent();
         return s;
@@ -286,8 +313,14 @@ public class XmlFileEjbUtils {
         // getXmlContent applies here.
         Document docResult = XmlUtil.readXML(file);
         Element element = XmlUtil.getElementByXPath(xpath, docResult);
-        element.appendChild(ele);
-        XmlUtil.write(docResult,new FileOutputStream(newFile),"UTF-8", 1);
+        // ele comes from another document, so a copy of it is imported first.
+        element.appendChild(docResult.importNode(ele, true));
+        FileOutputStream out = new FileOutputStream(newFile);
+        try {
+            XmlUtil.write(docResult,out,"UTF-8", 1);
+        } finally {
+            IoUtil.close(out);
+        }
     }
 
 

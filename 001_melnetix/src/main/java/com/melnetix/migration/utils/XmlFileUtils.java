@@ -1,5 +1,6 @@
 package com.melnetix.migration.utils;
 
+import cn.hutool.core.io.IoUtil;
 import cn.hutool.core.io.file.FileReader;
 import cn.hutool.core.util.XmlUtil;
 
@@ -78,7 +79,12 @@ public class XmlFileUtils {
             logger.info("writeXmlFile setTextContent "+xpath+"="+value);
         }
         // 写入
-        XmlUtil.write(doc,new FileOutputStream(destFile),"UTF-8", 1);
+        FileOutputStream out = new FileOutputStream(destFile);
+        try {
+            XmlUtil.write(doc,out,"UTF-8", 1);
+        } finally {
+            IoUtil.close(out);
+        }
         logger.info("writeXmlFile write file "+destFile+" end.");
     }
 
@@ -166,7 +172,12 @@ public class XmlFileUtils {
             element.setTextContent(value);
         }
         // 写入
-        XmlUtil.write(doc,new FileOutputStream(destFile),"UTF-8", 1);
+        FileOutputStream out = new FileOutputStream(destFile);
+        try {
+            XmlUtil.write(doc,out,"UTF-8", 1);
+        } finally {
+            IoUtil.close(out);
+        }
     }
 
     public static void writeXmlInitParam(File in, String xpath, String teleName, String value, File destFile)
@@ -187,8 +198,9 @@ public class XmlFileUtils {
         }
 
         // An init-param is created only when xpath has no param-name child yet, in a namespaced
-        // web.xml too. The name is fixed to "javaEncoding", and the value element is tagged with
-        // teleName.
+        // web.xml too; otherwise the teleName element beside that param-name takes the value. The
+        // name is fixed to "javaEncoding", and the value element is tagged with teleName. With
+        // neither xpath nor its parent present, nothing is written.
         String eleXpath = xpath + "/*[local-name()='param-name']";
         element = XmlUtil.getElementByXPath(eleXpath, doc);
 
@@ -202,11 +214,22 @@ public class XmlFileUtils {
             eleValue = doc.createElement(teleName);
             element.appendChild(eleName);
             element.appendChild(eleValue);
+        } else if (element != null) {
+            eleName = element;
+            eleValue = XmlUtil.getElementByXPath(xpath + "/*[local-name()='" + teleName + "']", doc);
+        }
+        if (eleName == null || eleValue == null) {
+            return;
         }
         eleName.setTextContent("javaEncoding");
         eleValue.setTextContent(value);
         // 写入
-        XmlUtil.write(doc,new FileOutputStream(destFile),"UTF-8", 1);
+        FileOutputStream out = new FileOutputStream(destFile);
+        try {
+            XmlUtil.write(doc,out,"UTF-8", 1);
+        } finally {
+            IoUtil.close(out);
+        }
     }
 
 
@@ -276,7 +299,10 @@ public class XmlFileUtils {
         logger.info("getNodeNameValue getElementByXPath "+xpath);
         Element element = XmlUtil.getElementByXPath(xpath, docResult);
         // Matches any descendant with that tag, not only direct children, and takes the first in
-        // document order. It throws NullPointerException if xpath or the tag finds nothing.
+        // document order. It returns "" if xpath or the tag finds nothing.
+        if (element == null || element.getElementsByTagName(eleName).getLength() == 0) {
+            return "";
+        }
         NodeList nl = element.getElementsByTagName(eleName);
         String s = nl.item(0).getTextContent();
         return s;
@@ -295,8 +321,14 @@ public class XmlFileUtils {
         // default.
         Document docResult = XmlUtil.readXML(file);
         Element element = XmlUtil.getElementByXPath(xpath, docResult);
-        element.appendChild(ele);
-        XmlUtil.write(docResult,new FileOutputStream(newFile),"UTF-8", 1);
+        // ele comes from another document, so a copy of it is imported first.
+        element.appendChild(docResult.importNode(ele, true));
+        FileOutputStream out = new FileOutputStream(newFile);
+        try {
+            XmlUtil.write(docResult,out,"UTF-8", 1);
+        } finally {
+            IoUtil.close(out);
+        }
     }
 
 

@@ -1,11 +1,15 @@
 package com.melnetix.migration.utils;
 
+import cn.hutool.core.io.IORuntimeException;
+import cn.hutool.core.io.IoUtil;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -64,7 +68,12 @@ public class XmlInputStreamUtils {
         } else {
             element.setTextContent(sText);
         }
-        cn.hutool.core.util.XmlUtil.write(document, new FileOutputStream(writeTxt), "UTF-8", 1);
+        FileOutputStream out = new FileOutputStream(writeTxt);
+        try {
+            cn.hutool.core.util.XmlUtil.write(document, out, "UTF-8", 1);
+        } finally {
+            IoUtil.close(out);
+        }
     }
 
     /**
@@ -93,7 +102,12 @@ public class XmlInputStreamUtils {
                 }
             }
         }
-        cn.hutool.core.util.XmlUtil.write(document, new FileOutputStream(destFile), "UTF-8", 1);
+        FileOutputStream out = new FileOutputStream(destFile);
+        try {
+            cn.hutool.core.util.XmlUtil.write(document, out, "UTF-8", 1);
+        } finally {
+            IoUtil.close(out);
+        }
     }
     
     /**
@@ -109,7 +123,12 @@ public class XmlInputStreamUtils {
             element = document.createElement(node);
             cn.hutool.core.util.XmlUtil.getElementByXPath(nTxpath,document).appendChild(element);
         }
-        cn.hutool.core.util.XmlUtil.write(document, new FileOutputStream(destFile), "UTF-8", 1);
+        FileOutputStream out = new FileOutputStream(destFile);
+        try {
+            cn.hutool.core.util.XmlUtil.write(document, out, "UTF-8", 1);
+        } finally {
+            IoUtil.close(out);
+        }
     }
     /**
      * Only the size of addElements is used. Empty node elements are added until their count
@@ -129,7 +148,12 @@ public class XmlInputStreamUtils {
             }
         }
 
-        cn.hutool.core.util.XmlUtil.write(document, new FileOutputStream(destFile), "UTF-8", 1);
+        FileOutputStream out = new FileOutputStream(destFile);
+        try {
+            cn.hutool.core.util.XmlUtil.write(document, out, "UTF-8", 1);
+        } finally {
+            IoUtil.close(out);
+        }
     }
 
     /**
@@ -137,13 +161,12 @@ public class XmlInputStreamUtils {
      */
     public static String getXmlContent(InputStream xmlIn) {
         StringBuilder sb = new StringBuilder();
-        // Uses the platform default charset. readLine drops line breaks, so lines are joined with
-        // no separator.
-        BufferedReader br = new BufferedReader(new InputStreamReader(xmlIn));
+        // Reads UTF-8. readLine drops line breaks, so each line is given back a "\n".
+        BufferedReader br = new BufferedReader(new InputStreamReader(xmlIn, StandardCharsets.UTF_8));
         try {
             String str;
             while ((str = br.readLine()) != null) {
-                sb.append(str);
+                sb.append(str).append("\n");
             }
         } catch (Exception e) {
             // A read error is printed, and whatever text was read so far is still used.
@@ -357,12 +380,12 @@ public class XmlInputStreamUtils {
                 }
             }
         }
-        // Every recursive call rewrites the file, so nested data writes it several times. Write
-        // errors are only printed.
-        try {
-            cn.hutool.core.util.XmlUtil.write(document, new FileOutputStream(destFile), "UTF-8", 1);
+        // Every recursive call rewrites the file, so nested data writes it several times. A write
+        // error is passed on to the caller.
+        try (FileOutputStream out = new FileOutputStream(destFile)) {
+            cn.hutool.core.util.XmlUtil.write(document, out, "UTF-8", 1);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IORuntimeException(e);
         }
     }
 }

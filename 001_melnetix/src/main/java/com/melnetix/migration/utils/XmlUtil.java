@@ -5,6 +5,8 @@ import com.melnetix.migration.model.output.ObjectFactory;
 import com.melnetix.migration.model.output.Melnetix;
 import com.melnetix.migration.model.output.WebApp;
 
+import cn.hutool.core.io.IoUtil;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -60,7 +62,12 @@ public class XmlUtil {
         m.marshal(t, sw);
         // 设置格式化输出
         m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
-        m.marshal(t, new FileOutputStream(outputPath));
+        FileOutputStream out = new FileOutputStream(outputPath);
+        try {
+            m.marshal(t, out);
+        } finally {
+            IoUtil.close(out);
+        }
         return sw;
     }
 
