@@ -38,8 +38,8 @@ public class CopyWarUtils extends TaskHandle {
 	 * @throws IOException
 	 */
 	public static void copyDir(String sourcePath, String newPath) throws IOException {
-		// Every failure below is printed and swallowed, so callers never receive the declared
-		// IOException.
+		// A failure below ends the copy of the remaining applications and reaches the caller as
+		// the declared IOException.
 		try {
 			String source = "server.xml";
 			Element rootElement = getRootElement(source);
@@ -48,7 +48,7 @@ public class CopyWarUtils extends TaskHandle {
 
 			Dom4jUtil.getNodes(rootElement, "Host", "appBase,autoDeploy,name", hostList, Host.class);
 			for (Host host : hostList) {
-				if (host.getAppBase().equals("webapps")) {
+				if (StringUtils.isBlank(host.getAppBase()) || host.getAppBase().equals("webapps")) {
 					Dom4jUtil.getContext(rootElement, "Context", "docBase,path,cacheMaxSize,description", contList,
 							Context.class, host.getName());
 				}
@@ -92,7 +92,7 @@ public class CopyWarUtils extends TaskHandle {
 
 			File tomcatDir = new File(tomcatWebappsPath);
 			// list() returns null when inputPath is not a readable directory; the loop then throws
-			// and the outer catch ends the whole migration.
+			// and no application is copied.
 			String[] fileNames = tomcatDir.list();
 			List<String> rootDirWebappsList = new ArrayList<>();
 			ArrayList<String> warList = new ArrayList<>();
@@ -103,7 +103,7 @@ public class CopyWarUtils extends TaskHandle {
 					rootDirWebappsList.add(fileName);
 				}
 				if (file.isFile()) {
-					if (fileName.contains(".war")) {
+					if (fileName.endsWith(".war")) {
 						warList.add(fileName);
 					}
 				}
@@ -167,7 +167,7 @@ public class CopyWarUtils extends TaskHandle {
 				}
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IOException(e);
 		}	
 	}
 

@@ -56,16 +56,17 @@ public class CommonService extends TaskHandle {
 					File file = new File(tompath);
 					String[] jars = file.list();
 					for (String jar : jars) {
+						if(jar.endsWith(".jar")){
 							generateElemetAndJar(jar,tompath);
+						}
 					}
-					break;
 				}
 				else if(conf.endsWith(".jar")){
-					String tompath = conf.substring(0,conf.lastIndexOf(File.separator));
+					String tompath = conf.substring(0,Math.max(conf.lastIndexOf("/"),conf.lastIndexOf("\\")));
 					if(tompath.contains("${catalina.base}")){
 						tompath = tompath.replace("${catalina.base}", Constants.inputPath);
 					}
-					String jar = conf.substring(conf.lastIndexOf(File.separator)+1);
+					String jar = conf.substring(Math.max(conf.lastIndexOf("/"),conf.lastIndexOf("\\"))+1);
 					generateElemetAndJar(jar,tompath);
 				}else{
 					// a plain directory: every file in it is migrated
@@ -78,7 +79,6 @@ public class CommonService extends TaskHandle {
 					for (String jar : jars) {
 							generateElemetAndJar(jar,tompath);
 					}
-					break;
 				}
 				
 			}
@@ -129,8 +129,10 @@ public class CommonService extends TaskHandle {
 			Element desc = docResult.createElement("description");
 			libEle.appendChild(desc);
 			
-			// back up assets.xml before overwriting it
-			CopyUtils.copyFile(assetsName,Constants.outputPath+Constants.TOM_CONF +"assets.xml.migration_bak");
+			// back up the original assets.xml before the first jar overwrites it
+			if(!new File(Constants.outputPath+Constants.TOM_CONF +"assets.xml.migration_bak").exists()){
+				CopyUtils.copyFile(assetsName,Constants.outputPath+Constants.TOM_CONF +"assets.xml.migration_bak");
+			}
 			XmlUtil.write(docResult, new FileOutputStream(Constants.outputPath+Constants.TOM_CONF +"assets.xml"), "UTF-8" , 1);
 			
 			CopyUtils.copyFile(tompath, twpath,jar);

@@ -87,7 +87,7 @@ public class HostService  extends TaskHandle{
 
                 String[] filePath1 = file1.list();
 
-                for(int j=0;j<filePath1.length;j++){
+                for(int j=0;filePath1!=null && j<filePath1.length;j++){
                     String fileName = new File(melnetixWebappsPath + File.separator + filePath1[j]).getName();
                     if(fileName.contains(".war")){
                         String path = Constants.outputPath+ "/deployment/"+ fileName;
@@ -99,12 +99,12 @@ public class HostService  extends TaskHandle{
 
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             }
         } catch (DocumentException e) {
             e.printStackTrace();
+            return false;
         }
-        // This returns true even when parsing, copying or writing failed; errors only reach the
-        // stack trace.
         return true;
     }
 
@@ -213,7 +213,7 @@ public class HostService  extends TaskHandle{
                                     PrintUtils.language("Tips:Application " + docBasePath + " has the same name, so you need to handle the same name problem manually","\u63d0\u793a\uff1a\u9047\u5230\u5e94\u7528" + docBasePath + "\u540c\u540d\uff0c\u9700\u8981\u624b\u52a8\u5904\u7406\u540c\u540d\u95ee\u9898");
                                 }else{
                                     Constants.contextApplyNameList.add(docBasePath);
-                                    if(host.getAppBase().equals("webapps")){
+                                    if(StringUtils.isBlank(host.getAppBase()) || host.getAppBase().equals("webapps")){
                                         String s = docBasePath + ".war";
 
                                         // These Files are relative, so they resolve against the
@@ -269,11 +269,11 @@ public class HostService  extends TaskHandle{
                                             String twApplyPath = "";
                                             // When docBase differs from the last segment of path,
                                             // the source is looked up in inputPath under the path
-                                            // name. When they match, the docBase value itself is
-                                            // used as the source path, minus ".war". Example:
-                                            // docBase "/opt/apps/shop.war" with path "/shop" gives
-                                            // the source "/opt/apps/shop".
-                                            if(!docBase.equals(path)){
+                                            // name. When they match, or path is "/" or empty, the
+                                            // docBase value itself is used as the source path,
+                                            // minus ".war". Example: docBase "/opt/apps/shop.war"
+                                            // with path "/shop" gives the source "/opt/apps/shop".
+                                            if(StringUtils.isNotBlank(path) && !docBase.equals(path)){
                                                 applyPath = Constants.inputPath + File.separator + path;
                                             }else{
                                                 applyPath = con.getDocBase();
@@ -519,8 +519,8 @@ public class HostService  extends TaskHandle{
                 CopyWarUtils.migrationWar(tomcatAppPath, twDeployPath);
             } catch (Exception e) {
                 // Any exception in the Host loop ends processing of all remaining Hosts and
-                // Contexts and skips the war copy above. A null appBase or a non-numeric
-                // cacheMaxSize does this. The deployment scan below still runs.
+                // Contexts and skips the war copy above. A non-numeric cacheMaxSize does this.
+                // The deployment scan below still runs.
                 e.printStackTrace();
             }
         } catch (DocumentException e) {
@@ -530,12 +530,11 @@ public class HostService  extends TaskHandle{
         //获取deployment目录下的所有名称
         String twDeploymentPath = Constants.outputPath + "/deployment";
         File file = new File(twDeploymentPath);
-        // The deployment directory must exist by this point. If it is missing, list() returns null
-        // and the exception escapes this method into the catch in dealTask, which skips hot
-        // deployment, compression and the write of melnetix.xml.
+        // The deployment directory is missing when no application was copied; list() then
+        // returns null and there is nothing to add.
         String[] filePath = file.list();
         List<String> rootDirWebappsList = new ArrayList<>();
-        for (int i = 0; i < filePath.length; i++) {
+        for (int i = 0; filePath != null && i < filePath.length; i++) {
             String fileName = new File(twDeploymentPath + File.separator + filePath[i]).getName();
             // Names containing ".war" are skipped, so packed archives never become web-apps.
             // dealTask deletes them after melnetix.xml is written.

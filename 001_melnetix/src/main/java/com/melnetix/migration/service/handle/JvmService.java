@@ -27,8 +27,7 @@ public class JvmService extends TaskHandle {
 
     /**
      * Maps each Host from server.xml onto a virtual host in the shared Melnetix model, then writes
-     * the whole model to melnetix.xml. Any exception is only logged, and the method still returns
-     * true.
+     * the whole model to melnetix.xml. Any exception is logged and the method returns false.
      */
     @Override
     public boolean dealTask(MigrationTask task) {
@@ -161,6 +160,7 @@ public class JvmService extends TaskHandle {
 		} catch (Exception e) {
 			logger.error("Virtual machine configuration migration failed");
 			e.printStackTrace();
+			return false;
 		}
         return true;
 

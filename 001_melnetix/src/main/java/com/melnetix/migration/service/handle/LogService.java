@@ -113,6 +113,7 @@ public class LogService extends TaskHandle {
 		} catch (Exception e) {
 			logger.error("Log configuration migration error");
 			e.printStackTrace();
+			return false;
 		}
         return true;
 

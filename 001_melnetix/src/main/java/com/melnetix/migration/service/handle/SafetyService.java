@@ -208,9 +208,10 @@ public class SafetyService<E> extends TaskHandle {
 								for (Context context : contexts) {
 									editWebXml(name, context);
 								}
-								// A host whose appBase is "webapps" supplies the default realm for
-								// unlisted apps; if several match, the last one wins.
-								if (realmHosts.get(i).getHost().getAppBase().equals("webapps")) {
+								// A host whose appBase is "webapps" (or unset, Tomcat's default)
+								// supplies the default realm for unlisted apps; if several match,
+								// the last one wins.
+								if (StringUtils.isBlank(realmHosts.get(i).getHost().getAppBase()) || realmHosts.get(i).getHost().getAppBase().equals("webapps")) {
 									Constants.safetyHostName = name;
 									String digest1 = realmHosts.get(i).getDigest();
 								}
@@ -374,10 +375,10 @@ public class SafetyService<E> extends TaskHandle {
 					ArrayList<String> deploymentWarList = new ArrayList();
 					String melnetixWebappsPath = Constants.outputPath + "/deployment";
 		            File file1 = new File(melnetixWebappsPath);
-		            // list() returns null when the deployment directory is missing; the resulting
-		            // exception goes to the outer catch and melnetix.xml is not written.
+		            // list() returns null when the deployment directory is missing, i.e. no
+		            // application was copied; there is then no web.xml to edit.
 		            String filePath1[] = file1.list();
-		            for (int j = 0; j < filePath1.length; j++) {
+		            for (int j = 0; filePath1 != null && j < filePath1.length; j++) {
 		                String fileName = new File(melnetixWebappsPath + File.separator + filePath1[j]).getName();
 		                // Only entries without ".war" in the name are treated as exploded
 		                // application directories.
@@ -538,9 +539,9 @@ public class SafetyService<E> extends TaskHandle {
                         }
                         File newFile = new File(newPath);
                         newFile.renameTo(file);
-                    }else{
+                    }else if(file.getParentFile().exists()){
                         // With no melnetix-web.xml present, a minimal document holding only the
-                        // mappings is created.
+                        // mappings is created; an application without WEB-INF is skipped.
                         file.createNewFile();
 						AppendToFile.appendMethodB(path,"<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + System.getProperty("line.separator") + 
 																	"<melnetix-web-app>" + System.getProperty("line.separator") + 
@@ -580,6 +581,10 @@ public class SafetyService<E> extends TaskHandle {
 				}
 			}
 			String path = Constants.outputPath + "/deployment/" + appName + "/WEB-INF/web.xml";
+			// an application without web.xml has no login-config to point at the realm
+			if (!new File(path).exists()) {
+				return;
+			}
 			List<String> readFileByLines = ReadFile.readFileByLines(path);
 			int loginConfigCount = 0;
 			int authMethodCount = 0;
@@ -660,6 +665,13 @@ public class SafetyService<E> extends TaskHandle {
 					}
 				}
 			}
+			writer.close();
+			// No branch above wrote the file (e.g. a second login-config inside a multi-line
+			// comment): web.xml is left as it is.
+			if (tempFile.length() == 0) {
+				tempFile.delete();
+				return;
+			}
 			String migrationPath = Constants.outputPath + "/deployment/" + appName + "/WEB-INF/web.xml.migration_bak";
 			File migrationFile = new File(migrationPath);
 			File file = new File(path);
@@ -686,6 +698,9 @@ public class SafetyService<E> extends TaskHandle {
 	 */
 	private void editWebAppsXml(String name, String apply) throws IOException {
 		String path = Constants.outputPath + "/deployment/" + apply + "/WEB-INF/web.xml";
+		if (!new File(path).exists()) {
+			return;
+		}
 		List<String> readFileByLines = ReadFile.readFileByLines(path);
 		int loginConfigCount = 0;
 		int authMethodCount = 0;
@@ -757,6 +772,12 @@ public class SafetyService<E> extends TaskHandle {
 					writer.close();
 				}
 			}
+		}
+		writer.close();
+		// No branch above wrote the file: web.xml is left as it is, as in editWebXml.
+		if (tempFile.length() == 0) {
+			tempFile.delete();
+			return;
 		}
 		File file = new File(path);
 		String migrationPath = Constants.outputPath + "/deployment/" + apply + "/WEB-INF/web.xml.migration_bak";

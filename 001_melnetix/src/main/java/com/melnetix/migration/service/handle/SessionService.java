@@ -45,10 +45,10 @@ public class SessionService extends TaskHandle {
 			this.getRootElement(contextsource);
 			String melnetixWebappsPath=Constants.outputPath+"/deployment";
 			File file1 = new File(melnetixWebappsPath);
-			// list() returns null when the directory is missing or unreadable, and the loop needs
-			// a non-null array.
+			// list() returns null when the directory is missing (no application was copied) or
+			// unreadable; no session is then migrated.
 			String[] filePath1 = file1.list();
-			for (int j = 0; j < filePath1.length; j++) {
+			for (int j = 0; filePath1 != null && j < filePath1.length; j++) {
 				String fileName = (new File(melnetixWebappsPath + File.separator + filePath1[j])).getName();
 				// Entries whose name contains ".war" anywhere are skipped.
 				if(!fileName.contains(".war")){
