@@ -1,12 +1,10 @@
 package com.melnetix.migration.utils;
 
-import cn.hutool.core.io.IoUtil;
 import cn.hutool.core.io.file.FileReader;
 import cn.hutool.core.util.XmlUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 
 import javax.xml.xpath.XPathConstants;
 
@@ -57,12 +55,7 @@ public class XmlFileAppUtils {
             element.setTextContent(value);
             logger.info("writeXmlFile setTextContent " + xpath + "=" + value);
         }
-        FileOutputStream out = new FileOutputStream(destFile);
-        try {
-            XmlUtil.write(doc, out, "UTF-8", 1);
-        } finally {
-            IoUtil.close(out);
-        }
+        XmlInputStreamUtils.writeDocument(doc, destFile);
         logger.info("writeXmlFile write file " + destFile + " end.");
     }
 
@@ -140,12 +133,7 @@ public class XmlFileAppUtils {
         } else {
             element.setTextContent(value);
         }
-        FileOutputStream out = new FileOutputStream(destFile);
-        try {
-            XmlUtil.write(doc, out, "UTF-8", 1);
-        } finally {
-            IoUtil.close(out);
-        }
+        XmlInputStreamUtils.writeDocument(doc, destFile);
     }
 
     /**
@@ -187,12 +175,7 @@ public class XmlFileAppUtils {
         }
         eleName.setTextContent("javaEncoding");
         eleValue.setTextContent(value);
-        FileOutputStream out = new FileOutputStream(destFile);
-        try {
-            XmlUtil.write(doc, out, "UTF-8", 1);
-        } finally {
-            IoUtil.close(out);
-        }
+        XmlInputStreamUtils.writeDocument(doc, destFile);
     }
 
     public static String getNodeAttrValue(File xmlIn, String xpath, String attrName) {
@@ -291,12 +274,7 @@ public class XmlFileAppUtils {
         Element element = XmlUtil.getElementByXPath(xpath, docResult);
         // ele comes from another document, so a copy of it is imported first.
         element.appendChild(docResult.importNode(ele, true));
-        FileOutputStream out = new FileOutputStream(newFile);
-        try {
-            XmlUtil.write(docResult, out, "UTF-8", 1);
-        } finally {
-            IoUtil.close(out);
-        }
+        XmlInputStreamUtils.writeDocument(docResult, newFile);
     }
 
     public static void loopCreateElement(Document docResult, String xpath, Element upEle) {

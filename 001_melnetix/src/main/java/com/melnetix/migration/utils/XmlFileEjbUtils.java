@@ -1,12 +1,10 @@
 package com.melnetix.migration.utils;
 
-import cn.hutool.core.io.IoUtil;
 import cn.hutool.core.io.file.FileReader;
 import cn.hutool.core.util.XmlUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 
 import javax.xml.xpath.XPathConstants;
 
@@ -74,12 +72,7 @@ public class XmlFileEjbUtils {
             logger.info("writeXmlFile setTextContent "+xpath+"="+value);
         }
         // 写入
-        FileOutputStream out = new FileOutputStream(destFile);
-        try {
-            XmlUtil.write(doc,out,"UTF-8", 1);
-        } finally {
-            IoUtil.close(out);
-        }
+        XmlInputStreamUtils.writeDocument(doc, destFile);
         logger.info("writeXmlFile write file "+destFile+" end.");
     }
 
@@ -164,12 +157,7 @@ public class XmlFileEjbUtils {
             element.setTextContent(value);
         }
         // 写入
-        FileOutputStream out = new FileOutputStream(destFile);
-        try {
-            XmlUtil.write(doc,out,"UTF-8", 1);
-        } finally {
-            IoUtil.close(out);
-        }
+        XmlInputStreamUtils.writeDocument(doc, destFile);
     }
 
     public static void writeXmlInitParam(File in, String xpath, String teleName, String value, File destFile)
@@ -216,12 +204,7 @@ public class XmlFileEjbUtils {
         eleName.setTextContent("javaEncoding");
         eleValue.setTextContent(value);
         // 写入
-        FileOutputStream out = new FileOutputStream(destFile);
-        try {
-            XmlUtil.write(doc,out,"UTF-8", 1);
-        } finally {
-            IoUtil.close(out);
-        }
+        XmlInputStreamUtils.writeDocument(doc, destFile);
     }
 
 
@@ -315,12 +298,7 @@ public class XmlFileEjbUtils {
         Element element = XmlUtil.getElementByXPath(xpath, docResult);
         // ele comes from another document, so a copy of it is imported first.
         element.appendChild(docResult.importNode(ele, true));
-        FileOutputStream out = new FileOutputStream(newFile);
-        try {
-            XmlUtil.write(docResult,out,"UTF-8", 1);
-        } finally {
-            IoUtil.close(out);
-        }
+        XmlInputStreamUtils.writeDocument(docResult, newFile);
     }
 
 

@@ -20,6 +20,7 @@ import javax.xml.xpath.XPathConstants;
 import org.apache.log4j.Logger;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
@@ -68,12 +69,7 @@ public class XmlInputStreamUtils {
         } else {
             element.setTextContent(sText);
         }
-        FileOutputStream out = new FileOutputStream(writeTxt);
-        try {
-            cn.hutool.core.util.XmlUtil.write(document, out, "UTF-8", 1);
-        } finally {
-            IoUtil.close(out);
-        }
+        writeDocument(document, writeTxt);
     }
 
     /**
@@ -102,12 +98,7 @@ public class XmlInputStreamUtils {
                 }
             }
         }
-        FileOutputStream out = new FileOutputStream(destFile);
-        try {
-            cn.hutool.core.util.XmlUtil.write(document, out, "UTF-8", 1);
-        } finally {
-            IoUtil.close(out);
-        }
+        writeDocument(document, destFile);
     }
     
     /**
@@ -123,12 +114,7 @@ public class XmlInputStreamUtils {
             element = document.createElement(node);
             cn.hutool.core.util.XmlUtil.getElementByXPath(nTxpath,document).appendChild(element);
         }
-        FileOutputStream out = new FileOutputStream(destFile);
-        try {
-            cn.hutool.core.util.XmlUtil.write(document, out, "UTF-8", 1);
-        } finally {
-            IoUtil.close(out);
-        }
+        writeDocument(document, destFile);
     }
     /**
      * Only the size of addElements is used. Empty node elements are added until their count
@@ -148,12 +134,7 @@ public class XmlInputStreamUtils {
             }
         }
 
-        FileOutputStream out = new FileOutputStream(destFile);
-        try {
-            cn.hutool.core.util.XmlUtil.write(document, out, "UTF-8", 1);
-        } finally {
-            IoUtil.close(out);
-        }
+        writeDocument(document, destFile);
     }
 
     /**
@@ -382,10 +363,22 @@ public class XmlInputStreamUtils {
         }
         // Every recursive call rewrites the file, so nested data writes it several times. A write
         // error is passed on to the caller.
-        try (FileOutputStream out = new FileOutputStream(destFile)) {
-            cn.hutool.core.util.XmlUtil.write(document, out, "UTF-8", 1);
+        try {
+            writeDocument(document, destFile);
         } catch (Exception e) {
             throw new IORuntimeException(e);
+        }
+    }
+
+    /**
+     * Writes the document to destFile as UTF-8 with an indent of 1, closing the file afterwards.
+     */
+    public static void writeDocument(Node document, File destFile) throws FileNotFoundException {
+        FileOutputStream out = new FileOutputStream(destFile);
+        try {
+            cn.hutool.core.util.XmlUtil.write(document, out, "UTF-8", 1);
+        } finally {
+            IoUtil.close(out);
         }
     }
 }
