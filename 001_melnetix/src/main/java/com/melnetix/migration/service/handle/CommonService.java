@@ -8,10 +8,10 @@ import com.melnetix.migration.rule.MigrationTask;
 import com.melnetix.migration.service.TaskHandle;
 import com.melnetix.migration.utils.CopyUtils;
 import com.melnetix.migration.utils.FileUtils;
+import com.melnetix.migration.utils.XmlInputStreamUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Date;
 
@@ -133,7 +133,7 @@ public class CommonService extends TaskHandle {
 			if(!new File(Constants.outputPath+Constants.TOM_CONF +"assets.xml.migration_bak").exists()){
 				CopyUtils.copyFile(assetsName,Constants.outputPath+Constants.TOM_CONF +"assets.xml.migration_bak");
 			}
-			XmlUtil.write(docResult, new FileOutputStream(Constants.outputPath+Constants.TOM_CONF +"assets.xml"), "UTF-8" , 1);
+			XmlInputStreamUtils.writeDocument(docResult, new File(Constants.outputPath+Constants.TOM_CONF +"assets.xml"));
 			
 			CopyUtils.copyFile(tompath, twpath,jar);
 			
