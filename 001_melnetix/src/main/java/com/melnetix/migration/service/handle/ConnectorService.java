@@ -57,7 +57,7 @@ public class ConnectorService extends TaskHandle {
     @Override
     public boolean dealTask(MigrationTask task) {
         try {
-            String source = "server.xml";
+            String source = Constants.TomcatServerXML;
             Element rootElement = getRootElement(source);
 
             List<Connector> connList = new ArrayList<>();

@@ -66,7 +66,7 @@ public class DataSourceService extends TaskHandle {
 			/**
 			 * 提取tomcat的server.xml中Resource标签的信息
 			 */
-			extResource(Constants.inputPath + File.separator + "server.xml", resoList);
+			extResource(Constants.inputPath + File.separator + Constants.TomcatServerXML, resoList);
 			if(resoList.size()>0) {
 				logger.info("Resource tags in server.xml and context.xml under Tomcat are being migrated to melnetix.xml");
 				logger.info("**Tip: Resource labels whose urls are not empty are data source configurations");
@@ -100,7 +100,7 @@ public class DataSourceService extends TaskHandle {
 			 * 将server.xml中Context标签所指应用的数据源配置迁移到tongweb.xml中
 			 */
 			ArrayList<Resource> contextWarList = new ArrayList<Resource>();
-			String source = "server.xml";
+			String source = Constants.TomcatServerXML;
 			Element rootElement = getRootElement(source);
 			ArrayList<Context> conList = new ArrayList<Context>();
             Dom4jUtil.getNodes(rootElement, "Context", "docBase,path", conList, Context.class);
@@ -1123,8 +1123,7 @@ public class DataSourceService extends TaskHandle {
 			// to the pool instead.
 			logger.info("migration encrypt jdbc pwd failed!");
 			jdbcConnectionPool.setUserName(resource.getUsername());
-			String pwd = resource.getPassword();
-			jdbcConnectionPool.setPassword(pwd);
+			jdbcConnectionPool.setPassword(resource.getPassword());
 		}
 	}
 
