@@ -36,12 +36,12 @@ public class ThreadPoolService extends TaskHandle{
 		try {
 			logger.info("The thread pool configuration is being migrated");
 			String source = "server.xml";
-			Element connectorElement = getRootElement(source);
+			Element rootElement = getRootElement(source);
 			List<Executor> executorList = new ArrayList<Executor>();
-			Dom4jUtil.getNodes(connectorElement,"Executor","name,maxThreads,minSpareThreads",executorList,Executor.class);
+			Dom4jUtil.getNodes(rootElement,"Executor","name,maxThreads,minSpareThreads",executorList,Executor.class);
 			List<Connector> connList = new ArrayList<Connector>();
 			String nodeAttr = "port,connectionTimeout,redirectPort,protocol,allowTrace,enableLookups,maxHeaderCount,maxParameterCount,maxPostSize,parseBodyMethods,proxyName,proxyPort,URIEncoding,useBodyEncodingForURI,useIPVHosts,xpoweredBy,scheme,secure,address,keepAliveTimeout,maxThreads,tcpNoDelay,SSLEnabled,acceptCount,compressableMimeType,compression,disableUploadTimeout,maxHttpHeaderSize,maxKeepAliveRequests,noCompressionUserAgents,restrictedUserAgents,server,socketBuffer,threadPriority,clientAuth,sslProtocol,keystoreFile,keystorePass,keystoreType,truststoreFile,truststorePass,truststoreType,backlog,packetSize,executor";
-			Dom4jUtil.getNodes(connectorElement,"Connector",nodeAttr,connList,Connector.class);
+			Dom4jUtil.getNodes(rootElement,"Connector",nodeAttr,connList,Connector.class);
 			if (executorList.size()>0) {
 				logger.info("The Executor tag is being migrated from server.xml to melnetix.xml");
 				logger.info("**Tip: the Executor tag in server.xml corresponds to the protocol tag in melnetix.xml");
