@@ -48,7 +48,7 @@ public class HostService  extends TaskHandle{
     @Override
     public boolean dealTask(MigrationTask task) {
         // 获取Context字段数据列表
-        String source1 = "server.xml";
+        String source1 = Constants.TomcatServerXML;
         try {
             Element rootElement = getRootElement(source1);
             ArrayList<Context> contList = new ArrayList<>();
@@ -164,7 +164,7 @@ public class HostService  extends TaskHandle{
 
         List<WebApp> webAppList = apps.getWebApp();
 
-        String source1 = "server.xml";
+        String source1 = Constants.TomcatServerXML;
 
         ArrayList<String> docBaseValueList = new ArrayList<>();
         try {

@@ -32,7 +32,7 @@ public class JvmService extends TaskHandle {
     @Override
     public boolean dealTask(MigrationTask task) {
         try {
-           String source="server.xml";
+           String source=Constants.TomcatServerXML;
            Element rootElement = this.getRootElement(source);
             ArrayList<Host> hostList = new ArrayList<>();
             Dom4jUtil.getNodes(rootElement, "Host", "appBase,autoDeploy,name,deployIgnore,deployOnStartup", hostList, Host.class);

@@ -32,7 +32,7 @@ public class LogService extends TaskHandle {
     @Override
     public boolean dealTask(MigrationTask task) {
         try {
-           String source="server.xml";
+           String source=Constants.TomcatServerXML;
            Element rootElement = this.getRootElement(source);
             ArrayList<Valve> valveList = new ArrayList<>();
             Dom4jUtil.getNodes(rootElement, "Valve", "prefix,suffix,pattern,rotatable,fileDateFormat,directory,encoding,buffered,className,allow,deny", valveList, Valve.class);

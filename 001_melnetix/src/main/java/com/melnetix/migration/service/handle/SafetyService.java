@@ -66,7 +66,7 @@ public class SafetyService<E> extends TaskHandle {
 	public boolean dealTask(MigrationTask task) {
 			try {
 				logger.info("Start migrating security domain components" + new Date());
-				String source = "server.xml";
+				String source = Constants.TomcatServerXML;
 				Element rootElement = getRootElement(source);
 				List<Realm> safetyList = new ArrayList<Realm>();
 				try {

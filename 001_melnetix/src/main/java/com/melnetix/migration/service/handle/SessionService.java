@@ -38,7 +38,7 @@ public class SessionService extends TaskHandle {
 	@Override
 	public boolean dealTask(MigrationTask task) {
 		try {
-			String source="server.xml";
+			String source=Constants.TomcatServerXML;
 			String contextsource="context.xml";
 			Element rootElement = this.getRootElement(source);
 			// This parsed result is not kept; extManager reads context.xml itself.

@@ -35,7 +35,7 @@ public class ThreadPoolService extends TaskHandle{
 	public boolean dealTask(MigrationTask task) {
 		try {
 			logger.info("The thread pool configuration is being migrated");
-			String source = "server.xml";
+			String source = Constants.TomcatServerXML;
 			Element rootElement = getRootElement(source);
 			List<Executor> executorList = new ArrayList<Executor>();
 			Dom4jUtil.getNodes(rootElement,"Executor","name,maxThreads,minSpareThreads",executorList,Executor.class);
