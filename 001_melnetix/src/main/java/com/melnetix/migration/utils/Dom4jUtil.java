@@ -377,9 +377,9 @@ public class Dom4jUtil {
 								copyValue(realmContext, att);
 							}
 						}
-						List<Attribute> contexts = element.attributes();
+						List<Attribute> contextAttrs = element.attributes();
 						Object newObj = clazz.newInstance();
-						for(Attribute att : contexts) {
+						for(Attribute att : contextAttrs) {
 							if(attrNames.contains(att.getName())) {
 								copyValue(newObj,att);
 							}

@@ -40,8 +40,7 @@ public class FileUtils {
             sb.append(s + "\n");
         }
         bReader.close();
-        String str = sb.toString();
-        return str;
+        return sb.toString();
     }
 
     /**

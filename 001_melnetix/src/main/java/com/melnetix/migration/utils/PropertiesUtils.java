@@ -43,13 +43,11 @@ public class PropertiesUtils {
      * not trimmed.
      */
     public static String getModuleProperty(String key, String defaultVal) {
-        String result = prop.getProperty(key) == null ? defaultVal : prop.getProperty(key);
-        return result;
+        return prop.getProperty(key) == null ? defaultVal : prop.getProperty(key);
     }
 
     public static String getModuleProperty(String key) {
-        String result = prop.getProperty(key) == null ? null : prop.getProperty(key);
-        return result;
+        return prop.getProperty(key) == null ? null : prop.getProperty(key);
     }
 
     /**

@@ -79,8 +79,7 @@ public class XmlFileAppUtils {
             // Re-queried so that the next step resolves against the element just found or created.
             first = XmlUtil.getElementByXPath(tmpxpath, doc);
         }
-        Element element = first;
-        return element;
+        return first;
     }
 
     /**
@@ -253,15 +252,13 @@ public class XmlFileAppUtils {
             return "";
         }
         NodeList nl = element.getElementsByTagName(eleName);
-        String s = nl.item(0).getTextContent();
-        return s;
+        return nl.item(0).getTextContent();
     }
 
     public static Element getElement(File xmlIn, String xpath) {
         String content = XmlFileAppUtils.getXmlContent(xmlIn);
         Document docResult = XmlUtil.readXML(content);
-        Element element = XmlUtil.getElementByXPath(xpath, docResult);
-        return element;
+        return XmlUtil.getElementByXPath(xpath, docResult);
     }
 
     /**

@@ -96,8 +96,7 @@ public class XmlFileEjbUtils {
             }
             first = XmlUtil.getElementByXPath(tmpxpath, doc);
         }
-        Element element = first;
-        return element;
+        return first;
     }
 
     /**
@@ -279,15 +278,13 @@ public class XmlFileEjbUtils {
             return "";
         }
         NodeList nl = element.getElementsByTagName(eleName);
-        String s = nl.item(0).getTextContent();
-        return s;
+        return nl.item(0).getTextContent();
     }
 
     public static Element getElement(File xmlIn, String xpath) {
         String content = getXmlContent(xmlIn);
         Document docResult = XmlUtil.readXML(content);
-        Element element = XmlUtil.getElementByXPath(xpath, docResult);
-        return element;
+        return XmlUtil.getElementByXPath(xpath, docResult);
     }
 
     public static void insertElement(String filepath, String xpath, Element ele, File newFile) throws FileNotFoundException {

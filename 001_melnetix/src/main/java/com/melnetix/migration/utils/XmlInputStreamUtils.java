@@ -210,8 +210,7 @@ public class XmlInputStreamUtils {
         String xmlStr = getXmlContent(xmlIn);
         Document docResult = cn.hutool.core.util.XmlUtil.readXML(xmlStr);
         NodeList nodeList = cn.hutool.core.util.XmlUtil.getNodeListByXPath(xPath+ "/" +eleName, docResult);
-        List<Element> elements = cn.hutool.core.util.XmlUtil.transElements(nodeList);
-        return elements;
+        return cn.hutool.core.util.XmlUtil.transElements(nodeList);
     }
 
     /**
@@ -223,8 +222,7 @@ public class XmlInputStreamUtils {
         String xmlStr = getXmlContent(xmlIn);
         Document docResult = cn.hutool.core.util.XmlUtil.readXML(xmlStr);
         NodeList nodeList = cn.hutool.core.util.XmlUtil.getNodeListByXPath(xPath, docResult);
-        List<Element> elements = cn.hutool.core.util.XmlUtil.transElements(nodeList);
-        return elements;
+        return cn.hutool.core.util.XmlUtil.transElements(nodeList);
     }
 
     /**
@@ -232,8 +230,7 @@ public class XmlInputStreamUtils {
      */
     public static List<Element> getElements(Element docResult, String xPath) {
         NodeList nodeList = cn.hutool.core.util.XmlUtil.getNodeListByXPath(xPath, docResult);
-        List<Element> elements = cn.hutool.core.util.XmlUtil.transElements(nodeList);
-        return elements;
+        return cn.hutool.core.util.XmlUtil.transElements(nodeList);
     }
 
     /**

@@ -34,8 +34,7 @@ public class XmlUtil {
         JAXBContext context = JAXBContext.newInstance(ObjectFactory.class);
         Unmarshaller um = context.createUnmarshaller();
         JAXBElement<Melnetix> jb = um.unmarshal(new StreamSource(file), Melnetix.class);
-        Melnetix tw = jb.getValue();
-        return tw;
+        return jb.getValue();
     }
 
     public static Melnetix xmlToBean(String filepath) throws JAXBException {
