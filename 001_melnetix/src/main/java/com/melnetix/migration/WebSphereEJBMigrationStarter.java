@@ -248,16 +248,16 @@ public class WebSphereEJBMigrationStarter {
 					}
 				}
 				if (Constants.TW_APPLICATION_XML_IN.isEmpty()) {
-					String twEjbXml = Constants.outputPath.replace("\\", File.separator) + File.separator
+					String twApplicationXml = Constants.outputPath.replace("\\", File.separator) + File.separator
 							+ "deployment" + File.separator + projName + File.separator + "META-INF" + File.separator
 							+ "melnetix-application.xml";
-					logger.info("tongejbXml path = " + twEjbXml);
-					File twFile = new File(twEjbXml);
+					logger.info("tongejbXml path = " + twApplicationXml);
+					File twFile = new File(twApplicationXml);
 					if (!twFile.exists()) {
 						twFile.createNewFile();
 						logger.info("was create melnetix-application.xml");
 						FileUtil.writeUtf8String(XmlFileUtils.TW_APP_XML_DEFAULT, twFile);
-						Constants.TW_APPLICATION_XML_IN = twEjbXml;
+						Constants.TW_APPLICATION_XML_IN = twApplicationXml;
 					}
 				}
 			}

@@ -109,9 +109,9 @@ public class WeblogicMigrationStarter {
         File weblogicJarFile = new File(weblogicJarPath);
         // File.list returns null when lib is not a directory, so the loop below needs lib to
         // exist.
-        String[] filePath1 = weblogicJarFile.list();
-        for (int j = 0; j < filePath1.length; j++) {
-            String fileName = new File(weblogicJarPath + File.separator + filePath1[j]).getName();
+        String[] weblogicJarFileNames = weblogicJarFile.list();
+        for (int j = 0; j < weblogicJarFileNames.length; j++) {
+            String fileName = new File(weblogicJarPath + File.separator + weblogicJarFileNames[j]).getName();
             weblogicJarList.add(fileName);
         }
         String propertiesJar = "";
