@@ -144,7 +144,7 @@ public class MelneTixStarter {
         try {
             logger.info("Tomcat configuration files server.xml, context.xml are being read");
             //1、读取server.xml
-            File serverXml = new File(Constants.inputPath + File.separator + "server.xml");
+            File serverXml = new File(Constants.inputPath + File.separator + Constants.TomcatServerXML);
             if (serverXml.exists()) {
                 InputStream in = new FileInputStream(serverXml);
                 Constants.Server_XML_IN = new byte[in.available()];

@@ -174,7 +174,7 @@ public class Constants {
 			CONTAINERS.put(WeblogicServer, "Weblogic");// 容器集合
 			CONTAINERS.put(WebsphereServer, "Websphere");// 容器集合
 			
-			String type = PropertiesUtils.getValue("source.type");
+			String type = PropertiesUtils.getValue(SOURCE_TYPE);
 			if (type != null) {
 				sourcetype = type;
 			}
@@ -249,8 +249,7 @@ public class Constants {
 	
 	
 	public static String getMelneTixTemplatePath(String version){
-		String dir = version;
-		return ROOT_PATH+File.separator + "templates" + File.separator + dir;
+		return ROOT_PATH+File.separator + "templates" + File.separator + version;
 	}
 	
 	public static void main(String[] args) {

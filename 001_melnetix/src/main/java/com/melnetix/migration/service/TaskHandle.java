@@ -132,12 +132,12 @@ public class TaskHandle {
 	
 	protected static Element getRootElement(String filename) throws DocumentException {
 		Document document = null;
-		if("server.xml".equals(filename)) {
+		if(Constants.TomcatServerXML.equals(filename)) {
 			if(Constants.Server_XML_IN != null && Constants.Server_XML_IN.length > 0) {
 				InputStream in = new ByteArrayInputStream(Constants.Server_XML_IN);
 				document = createReader().read(in); 
 			} else {
-				File serverXml = new File(Constants.inputPath + File.separator + "server.xml");
+				File serverXml = new File(Constants.inputPath + File.separator + Constants.TomcatServerXML);
 				document = createReader().read(serverXml);  
 			}  
 		} else if("context.xml".equals(filename)) {
@@ -157,7 +157,6 @@ public class TaskHandle {
 				document = createReader().read(usersXml);  
 			}
 		}
-		Element rootElement = document.getRootElement();
-		return rootElement;
+		return document.getRootElement();
 	}
 }
