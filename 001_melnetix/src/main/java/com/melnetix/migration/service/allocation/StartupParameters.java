@@ -456,8 +456,7 @@ public class StartupParameters {
                 if (StringUtils.isNotBlank(result) && (result.trim().startsWith("-") || result.trim().startsWith("%"))) {
                     if (temp == 1 && !result.trim().startsWith("%")) {
 
-                        String str = result;
-                        tomcatList.add(str.trim());
+                        tomcatList.add(result.trim());
                         temp++;
                     } else {
                         int percentIndex = result.indexOf("%");
@@ -614,8 +613,7 @@ public class StartupParameters {
                     String result = line.substring(index + 1);
                     if (StringUtils.isNotBlank(result) && (result.trim().startsWith("-") || result.trim().startsWith("%"))) {
                         if (temp == 1 && !result.trim().startsWith("%")) {
-                            String str = result;
-                            tomcatList.add(str.trim());
+                            tomcatList.add(result.trim());
                             temp++;
                         } else {
                             // Same rule as above. The first literal value is kept whole, and the
@@ -649,8 +647,7 @@ public class StartupParameters {
                     String result = line.substring(index + 1);
                     if(StringUtils.isNotBlank(result)){
                         if(tempMelneTix==1){
-                            String str=result;
-                            String[] split=str.trim().split(" ");
+                            String[] split=result.trim().split(" ");
                             for (int i = 0; i < split.length; i++) {
                                 melneTixList.add(split[i]);
                             }
