@@ -24,7 +24,6 @@ final class Base64EncodeStep implements TransformStep {
 	@Override
 	public final Object apply(Object input) {
 		byte[] bs = (byte[]) input;
-		bs = Base64Codec.encode(bs);
-		return bs;
+		return Base64Codec.encode(bs);
 	}
 }

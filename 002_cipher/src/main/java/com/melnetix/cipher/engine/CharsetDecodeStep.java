@@ -29,7 +29,6 @@ final class CharsetDecodeStep implements TransformStep {
 	@Override
 	public final Object apply(Object input) {
 		byte[] bs = (byte[]) input;
-		StringBuilder cbuf = new StringBuilder(new String(bs, charset));
-		return cbuf.toString().toCharArray();
+		return new String(bs, charset).toCharArray();
 	}
 }

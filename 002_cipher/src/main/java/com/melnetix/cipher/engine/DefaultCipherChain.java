@@ -6,7 +6,7 @@ package com.melnetix.cipher.engine;
  */
 final class DefaultCipherChain extends CipherChain {
 	/** 所属实例引用 */
-	private Tw7Cipher owner2;
+	private Tw7Cipher owner;
 
 	/**
 	 * 构造器。
@@ -14,7 +14,7 @@ final class DefaultCipherChain extends CipherChain {
 	 */
 	DefaultCipherChain(Tw7Cipher owner) {
 		super(owner);
-		this.owner2 = owner;
+		this.owner = owner;
 		try {
 			addStep(new CharsetEncodeStep(owner, Tw7Cipher.LATIN1));// 步骤1：根据Latin1字符集编码，得到待加密的原字节数组 
 			addStep(new Sm4EncryptStep(owner));// 步骤2：SM4算法加密 
