@@ -41,7 +41,7 @@ public class CopyWarUtils extends TaskHandle {
 		// A failure below ends the copy of the remaining applications and reaches the caller as
 		// the declared IOException.
 		try {
-			String source = "server.xml";
+			String source = Constants.TomcatServerXML;
 			Element rootElement = getRootElement(source);
 			ArrayList<Context> contList = new ArrayList<>();
 			ArrayList<Host> hostList = new ArrayList<>();
