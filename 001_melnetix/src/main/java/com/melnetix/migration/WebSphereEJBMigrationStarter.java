@@ -243,7 +243,7 @@ public class WebSphereEJBMigrationStarter {
 					if (!twFile.exists()) {
 						twFile.createNewFile();
 						logger.info("was create melnetix-ejb.xml");
-						FileUtil.writeUtf8String(XmlFileEjbUtils.TW_WEB_XML_DEFAULT, twFile);
+						FileUtil.writeUtf8String(XmlFileEjbUtils.TW_EJB_JAR_XML_DEFAULT, twFile);
 						Constants.TW_EJB_XML_IN = twEjbXml;
 					}
 				}

@@ -29,7 +29,7 @@ public class XmlFileAppUtils {
     /**
      * Used in place of an empty file so that it still parses.
      */
-    public static String TW_WEB_XML_DEFAULT = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + "\n" + "<" + "melnetix-application-app" + ">\n"
+    public static String TW_APP_XML_DEFAULT = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + "\n" + "<" + "melnetix-application-app" + ">\n"
             + "</" + "melnetix-application-app" + ">";
 
     /**
@@ -193,7 +193,7 @@ public class XmlFileAppUtils {
         String content = fileReader.readString();
         if (StringUtils.isNullOrEmpty(content)) {
             // An empty file is replaced by a minimal root so that the parse still succeeds.
-            content = XmlFileAppUtils.TW_WEB_XML_DEFAULT;
+            content = XmlFileAppUtils.TW_APP_XML_DEFAULT;
         }
         content = content.replaceAll(DOCTYPE_REGEX, "");
         // Drops anything before the first '<', such as a byte order mark or leading whitespace.

@@ -33,7 +33,7 @@ public class XmlFileEjbUtils {
      * getXmlContent uses this when a file is empty, so an empty file parses with melnetix-ejb-jar
      * as its root.
      */
-    public static String TW_WEB_XML_DEFAULT = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" +
+    public static String TW_EJB_JAR_XML_DEFAULT = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" +
             "<melnetix-ejb-jar>\n" +
             "</melnetix-ejb-jar>";
 
@@ -222,7 +222,7 @@ public class XmlFileEjbUtils {
         FileReader fileReader = new FileReader(xmlIn);
         String content = fileReader.readString();
         if (StringUtils.isNullOrEmpty(content)) {
-            content = TW_WEB_XML_DEFAULT;
+            content = TW_EJB_JAR_XML_DEFAULT;
         }
         // 移除DOCTYPE声明
         content = content.replaceAll(DOCTYPE_REGEX, "");

@@ -39,7 +39,7 @@ public class XmlInputStreamUtils {
     /**
      * getXmlContent parses this fallback document when the stream yields no text.
      */
-    public static String TW_WEB_XML_DEFAULT = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" +
+    public static String TW_EJB_JAR_XML_DEFAULT = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" +
             "<melnetix-ejb-jar>\n" +
             "</melnetix-ejb-jar>";
 
@@ -155,7 +155,7 @@ public class XmlInputStreamUtils {
         }
         String xmlStr = sb.toString();
         if (StringUtils.isNullOrEmpty(xmlStr)) {
-            xmlStr = TW_WEB_XML_DEFAULT;   // 当输入内容为空时，使用初始化文本；
+            xmlStr = TW_EJB_JAR_XML_DEFAULT;   // 当输入内容为空时，使用初始化文本；
         }
         // 去除XML文档中的Dtd部分
         xmlStr = xmlStr.replaceAll(DOCTYPE_REGEX, "");

@@ -135,7 +135,7 @@ class WashandleServicesTest {
 	void ejbServicePicksTheDescriptorByTaskName() throws Exception {
 		File meta = new File(deploy("store"), "META-INF");
 		File application = new File(meta, "melnetix-application.xml");
-		FileUtil.writeUtf8String(XmlFileAppUtils.TW_WEB_XML_DEFAULT, application);
+		FileUtil.writeUtf8String(XmlFileAppUtils.TW_APP_XML_DEFAULT, application);
 		String in = "src/test/resources/websphere/store/META-INF/";
 		Constants.Websphere_EJB_BND_XML_IN = in + "ibm-ejb-jar-bnd.xml";
 		Constants.Websphere_APPLICATION_BND_XML_IN = in + "ibm-application-bnd.xml";
