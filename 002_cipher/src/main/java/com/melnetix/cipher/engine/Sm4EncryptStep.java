@@ -27,9 +27,9 @@ final class Sm4EncryptStep implements TransformStep {
 	 */
 	Sm4EncryptStep(Tw7Cipher owner) throws NoSuchAlgorithmException, NoSuchPaddingException {
 		this.owner = owner;
-		Sm4Key algorithm = Sm4Key.SM4;
-		cipher = Cipher.getInstance(algorithm.algorithm, ProviderLoader.getProvider());
-		keySpec = new SecretKeySpec(algorithm.keyBytes, algorithm.algorithm);
+		Sm4Key sm4Key = Sm4Key.SM4;
+		cipher = Cipher.getInstance(sm4Key.algorithm, ProviderLoader.getProvider());
+		keySpec = new SecretKeySpec(sm4Key.keyBytes, sm4Key.algorithm);
 	}
 
 	/** 执行真正的Sm4加密操作 */
