@@ -412,7 +412,7 @@ public class WeblogicMigrationStarter {
 
             // substring keeps the leading slash, so "/apps/shop" gives "/shop". The strip below
             // applies only to Migration_ProjName, and projName keeps the slash in the paths built
-            // at 375 and 392.
+            // below.
             int index = Constants.wlsAppPath.lastIndexOf("/");
             String projName = Constants.wlsAppPath.substring(index);
             // This covers an exploded directory named like an archive. For example, a directory
